@@ -1,0 +1,46 @@
+package com.evneria.india.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class CarListActivity_ViewBinding implements Unbinder {
+   private CarListActivity target;
+
+   /**
+    * Binds against the window decor view, so the content view must already be set when this runs.
+    */
+   @UiThread
+   public CarListActivity_ViewBinding(CarListActivity target) {
+      this(target, target.getWindow().getDecorView());
+   }
+
+   @UiThread
+   public CarListActivity_ViewBinding(CarListActivity target, View source) {
+      this.target = target;
+      target.recyclerView = Utils.findRequiredViewAsType(source, 2131362418, "field 'recyclerView'", RecyclerView.class);
+      target.loader = Utils.findRequiredViewAsType(source, 2131362275, "field 'loader'", ProgressBar.class);
+      target.tvNoSearchResult = Utils.findRequiredViewAsType(source, 2131362842, "field 'tvNoSearchResult'", TextView.class);
+   }
+
+   @Override
+   @CallSuper
+   public void unbind() {
+      // A second unbind throws. The activity fields become null, so later access to them fails.
+      CarListActivity target = this.target;
+      if(target == null) {
+         throw new IllegalStateException("Bindings already cleared.");
+      } else {
+         this.target = null;
+         target.recyclerView = null;
+         target.loader = null;
+         target.tvNoSearchResult = null;
+      }
+   }
+}

@@ -1,0 +1,30 @@
+package com.evneria.india.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * Row for a group heading. baseWrapper receives the expand/collapse click, and dropDownImageView
+ * shows the current state.
+ */
+class ComparisonDetailsAdapter$GroupViewHolder extends RecyclerView.ViewHolder {
+    @BindView(2131363012)
+    RelativeLayout baseWrapper;
+    @BindView(2131362639)
+    TextView groupHeaderTextView;
+    @BindView(2131362109)
+    ImageView dropDownImageView;
+
+    public ComparisonDetailsAdapter$GroupViewHolder(View itemView) {
+        super(itemView);
+        // Fills the @BindView fields from itemView. The fields stay non-private so the binding
+        // class can assign them.
+        ButterKnife.bind(this, itemView);
+    }
+}

@@ -1,0 +1,39 @@
+package com.evneria.india.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Assigns the parameter row's three text views and later clears them. unbind may run only once.
+ */
+public class ComparisonDetailsAdapter$ItemViewHolder_ViewBinding implements Unbinder {
+    private ComparisonDetailsAdapter$ItemViewHolder target;
+
+    @UiThread
+    public ComparisonDetailsAdapter$ItemViewHolder_ViewBinding(ComparisonDetailsAdapter$ItemViewHolder target, View view) {
+        this.target = target;
+
+        // Each lookup throws, naming the field, if the view is missing or is not a TextView.
+        target.itemHeaderTextView = Utils.findRequiredViewAsType(view, 2131362646, "field 'itemHeaderTextView'", TextView.class);
+        target.comparedValueTextView = Utils.findRequiredViewAsType(view, 2131362649, "field 'comparedValueTextView'", TextView.class);
+        target.comparableValueTextView = Utils.findRequiredViewAsType(view, 2131362648, "field 'comparableValueTextView'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ComparisonDetailsAdapter$ItemViewHolder target = this.target;
+        // A second unbind throws rather than clearing the fields again.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.itemHeaderTextView = null;
+        target.comparedValueTextView = null;
+        target.comparableValueTextView = null;
+    }
+}

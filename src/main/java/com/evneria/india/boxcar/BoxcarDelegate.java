@@ -1,0 +1,7 @@
+package com.evneria.india.boxcar;
+
+/**
+ * Declares no fields or methods, so an instance carries no state and does nothing.
+ */
+public class BoxcarDelegate {
+}

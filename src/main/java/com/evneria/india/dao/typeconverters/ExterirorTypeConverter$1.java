@@ -1,0 +1,14 @@
+package com.evneria.india.dao.typeconverters;
+
+import com.evneria.india.model.Exterior;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Subclass captures List<Exterior> so Gson keeps the element type.
+ */
+final class ExterirorTypeConverter$1 extends TypeToken<List<Exterior>> {
+    ExterirorTypeConverter$1() {
+    }
+}

@@ -1,0 +1,30 @@
+package com.evneria.india.dao.typeconverters;
+
+import android.arch.persistence.room.TypeConverter;
+
+import com.evneria.india.model.HornSound;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+/**
+ * Converts List<HornSound> to and from JSON text. A new Gson is built on every call, so no state
+ * is shared.
+ */
+public class HonrSoundTypeConverter {
+    @TypeConverter
+    public static String stringFromList(List<HornSound> details) {
+        Gson gson = new Gson();
+        String json = gson.toJson(details,
+                new HonrSoundTypeConverter$1().getType());
+        return json;
+    }
+
+    @TypeConverter
+    public static List<HornSound> stringFromList(String jsonDetail) {
+        Gson gson = new Gson();
+        List<HornSound> details = gson.fromJson(jsonDetail,
+                new HonrSoundTypeConverter$2().getType());
+        return details;
+    }
+}

@@ -1,0 +1,8 @@
+package com.evneria.india.event;
+
+/**
+ * Base event definition.
+ *
+ */
+public interface BaseEvent {
+}

@@ -1,0 +1,25 @@
+package com.evneria.india.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Bound to car_price_20_25_lakh. Debounced clicks reach carPriceClick with the tapped view.
+ */
+final class AvailableCarsFragment_ViewBinding$4 extends DebouncingOnClickListener {
+  final AvailableCarsFragment_ViewBinding binding;
+
+  final AvailableCarsFragment target;
+
+  AvailableCarsFragment_ViewBinding$4(AvailableCarsFragment_ViewBinding binding,
+      AvailableCarsFragment target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    target.carPriceClick(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.evneria.india.fragment.comparison;
+
+import android.content.Context;
+
+import com.evneria.india.adapter.BaseSpinnerAdapter;
+import com.evneria.india.model.enums.PriceEnum;
+
+import java.util.List;
+
+final class PriceSpinnerAdapter extends BaseSpinnerAdapter<PriceEnum> {
+    private final SelectComparisonFragment fragment;
+
+    PriceSpinnerAdapter(SelectComparisonFragment fragment, Context context, List<PriceEnum> objects) {
+        super(context, objects);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final String getTitle(int position) {
+        // An out-of-range position gives an empty title instead of failing. Valid titles come from
+        // each enum's string resource.
+        return (position >= 0 && position < mItems.size()) ? fragment.getString(mItems.get(position).getNameRes()) : "";
+    }
+}

@@ -1,0 +1,24 @@
+package com.evneria.india.fragment.uc.detail;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced tap on tv_btn_phone to onContactDealerClicked, the same action as tv_phone.
+ */
+final class UCDetailFragment_ViewBinding$4 extends DebouncingOnClickListener {
+  final UCDetailFragment_ViewBinding binding;
+
+  final UCDetailFragment fragment;
+
+  UCDetailFragment_ViewBinding$4(UCDetailFragment_ViewBinding binding, UCDetailFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.onContactDealerClicked();
+  }
+}

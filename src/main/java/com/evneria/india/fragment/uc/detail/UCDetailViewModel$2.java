@@ -1,0 +1,36 @@
+package com.evneria.india.fragment.uc.detail;
+
+import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
+
+import com.evneria.india.model.uc.Classified;
+import com.evneria.india.util.ApiResponse;
+import com.evneria.india.util.Resource;
+
+/**
+ * Publishes the first classified item as a success when both the call and the response body report
+ * success.
+ */
+final class UCDetailViewModel$2 implements Observer {
+    final UCDetailViewModel viewModel;
+
+    final MediatorLiveData result;
+
+    UCDetailViewModel$2(UCDetailViewModel viewModel, MediatorLiveData result) {
+        this.viewModel = viewModel;
+        this.result = result;
+    }
+
+  @Override
+  public final void onChanged(@Nullable Object object) {
+        handleUsedCar(((ApiResponse<Classified>) object));
+      }
+
+  private void handleUsedCar(@Nullable ApiResponse<Classified> response) {
+    if ((response.isSuccess()) && (response.getResponse().getSuccess())) {
+      Classified data = response.getResponse();
+      this.result.setValue(Resource.success(data.getItems().get(0)));
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.evneria.india.interfaces;
+
+import com.evneria.india.model.Comment;
+
+public interface IReviewsAdapter {
+    /**
+     * Passes the full Comment rather than an id.
+     */
+    void navigateToReviewDetails(Comment comment);
+}

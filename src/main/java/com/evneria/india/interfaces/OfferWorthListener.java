@@ -1,0 +1,10 @@
+package com.evneria.india.interfaces;
+
+import com.evneria.india.model.OfferWorth;
+
+public interface OfferWorthListener {
+    /**
+     * Has no error method; only a fetched value is delivered.
+     */
+    void offersWorthFetched(OfferWorth offerWorth);
+}

@@ -1,0 +1,9 @@
+package com.evneria.india.model.financeResponseModels;
+
+public class ProfessionalDetailResponseModel extends BaseResponse {
+
+    /**
+     * Adds only id, read from the key of the same name.
+     */
+    public String id;
+}

@@ -1,0 +1,26 @@
+package com.evneria.india.views;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the terms tap to the facade; the base class drops rapid repeat clicks.
+ */
+final class SpecialOfferFacade_ViewBinding$2
+  extends DebouncingOnClickListener
+{
+  final SpecialOfferFacade_ViewBinding binding;
+  final SpecialOfferFacade facade;
+
+  SpecialOfferFacade_ViewBinding$2(SpecialOfferFacade_ViewBinding binding, SpecialOfferFacade facade) {
+    this.binding = binding;
+    this.facade = facade;
+  }
+  
+  @Override
+  public final void doClick(View view)
+  {
+    facade.onTNCClicked();
+  }
+}

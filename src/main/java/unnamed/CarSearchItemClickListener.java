@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.evneria.india.activity.CarSearchActivity;
+import com.evneria.india.model.Model;
+import com.evneria.india.navigation.Navigator;
+
+final class CarSearchItemClickListener implements View.OnClickListener {
+    final CarSearchAdapter2 adapter;
+    final CarSearchActivity.ViewHolder holder;
+    final Model model;
+
+    CarSearchItemClickListener(final CarSearchAdapter2 carSearchAdapter, final CarSearchActivity.ViewHolder viewHolder, final Model complect) {
+        adapter = carSearchAdapter;
+        holder = viewHolder;
+        model = complect;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Navigation uses the item at the holder's current position. The activity callback gets
+        // the model captured at bind time, and the two differ if the list changed since binding.
+        Navigator.navigateToModelScreen((Activity) holder.itemView.getContext(), (Model) adapter.getItem(holder.getAdapterPosition()));
+        CarSearchActivity.onModelClicked(adapter.activity, model);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.evneria.india.fragment.upcoming.UpcomingCarsListFragment;
+import com.evneria.india.navigation.Navigator;
+
+/**
+ * Opens the upcoming-model screen for the tapped row.
+ */
+final class UpcomingItemClickListener implements View.OnClickListener {
+
+    final UpcomingCarsAdapter2 adapter;
+    final UpcomingCarsListFragment.ItemViewHolder holder;
+
+    UpcomingItemClickListener(UpcomingCarsAdapter2 adapter, UpcomingCarsListFragment.ItemViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override public void onClick(final View view) {
+        // The fragment's context must be an Activity, or this cast fails. The item is looked up at
+        // click time.
+        Navigator.navigateToUpcomingModelScreen((Activity) UpcomingCarsListFragment.getListContext(adapter.fragment),
+                adapter.getItem(holder.getAdapterPosition()));
+    }
+}
