@@ -32,7 +32,7 @@ public final class BitmapTarget implements Target {
         // Integer division: a width of 2600 gives 5 slices, and anything under 500 gives 0.
         ExteriorActivity.setSliceCount(activity, bitmap.getWidth() / 500);
         activity.splitBitmap(bitmap);
-        ExteriorActivity.initSliceView(activity);
+        ExteriorActivity.showSlices(activity);
         activity.mProgressBar.setVisibility(View.GONE);
     }
 

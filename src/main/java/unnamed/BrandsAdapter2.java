@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.evneria.india.App;
 import com.evneria.india.R;
 import com.evneria.india.fragment.BrandsSelectFragment;
-import com.evneria.india.fragment.BrandsSelectFragment.BrandsViewHolder;
+import com.evneria.india.fragment.BrandsSelectFragment$BrandsViewHolder;
 import com.evneria.india.fragment.dealers.DealersFragment;
 import com.evneria.india.model.Brand;
 import com.evneria.india.util.AnimUtil;
@@ -34,7 +34,7 @@ public final class BrandsAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindBrand((BrandsViewHolder) holder, position);
+        bindBrand((BrandsSelectFragment$BrandsViewHolder) holder, position);
     }
 
     @NonNull
@@ -54,11 +54,11 @@ public final class BrandsAdapter2 extends RecyclerView.Adapter {
     }
 
     @NonNull
-    private BrandsViewHolder createViewHolder(@NonNull ViewGroup parent) {
-        return new BrandsViewHolder(fragment, LayoutInflater.from(parent.getContext()).inflate(R.layout.brand_item_view, parent, false));
+    private BrandsSelectFragment$BrandsViewHolder createViewHolder(@NonNull ViewGroup parent) {
+        return new BrandsSelectFragment$BrandsViewHolder(fragment, LayoutInflater.from(parent.getContext()).inflate(R.layout.brand_item_view, parent, false));
     }
 
-    private void bindBrand(final BrandsViewHolder holder, int position) {
+    private void bindBrand(final BrandsSelectFragment$BrandsViewHolder holder, int position) {
         final Brand brand = brands.get(position);
 
         // Logos are fitted inside the view without cropping, decoded as ARGB_8888 and faded in.
@@ -84,7 +84,7 @@ public final class BrandsAdapter2 extends RecyclerView.Adapter {
                 fragment.getActivity()
                         .getSupportFragmentManager()
                         .beginTransaction()
-                        .replace(R.id.dashboard_container,
+                        .replace(R.id.content_frame,
                                 DealersFragment
                                         .newInstance(App
                                                 .dataManager

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.evneria.india.App;
 import com.evneria.india.activity.uc.UCDetailActivity;
-import com.evneria.india.fragment.uc.UCListingFragment;
+import com.evneria.india.fragment.uc.UCListingFragment$ViewHolder;
 import com.evneria.india.model.uc.ClassifiedItem;
 
 /**
@@ -14,9 +14,9 @@ import com.evneria.india.model.uc.ClassifiedItem;
 final class CarDetailViewClickListener implements View.OnClickListener {
 
     final UsedCarsListingAdapter adapter;
-    final UCListingFragment.ViewHolder holder;
+    final UCListingFragment$ViewHolder holder;
 
-    CarDetailViewClickListener(UsedCarsListingAdapter adapter, UCListingFragment.ViewHolder holder) {
+    CarDetailViewClickListener(UsedCarsListingAdapter adapter, UCListingFragment$ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

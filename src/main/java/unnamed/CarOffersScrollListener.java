@@ -7,7 +7,7 @@ import com.evneria.india.activity.CarOffersActivity;
 public final class CarOffersScrollListener extends RecyclerView.OnScrollListener {
     final CarOffersActivity activity;
 
-    private CarOffersScrollListener(final CarOffersActivity carOffersActivity) {
+    public CarOffersScrollListener(final CarOffersActivity carOffersActivity) {
         activity = carOffersActivity;
     }
 
@@ -21,11 +21,11 @@ public final class CarOffersScrollListener extends RecyclerView.OnScrollListener
         final int firstVisibleItemPosition = CarOffersActivity.getLayoutManager(activity).findFirstVisibleItemPosition();
         final int itemCount = CarOffersActivity.getLayoutManager(activity).getItemCount();
         // Load the next page when scrolling down within two items of the end
-        if (n2 > 0 && !CarOffersActivity.getVariantOffers(activity) && childCount + firstVisibleItemPosition + 2 >= itemCount) {
+        if (n2 > 0 && !CarOffersActivity.isOffersLoaded(activity) && childCount + firstVisibleItemPosition + 2 >= itemCount) {
             // The progress row is added before the reload is requested.
             activity.mVariantOfferAdapter.addProgressBar();
-            CarOffersActivity.markVariantOffersLoaded(activity);
-            CarOffersActivity.reloadVariantOffers(activity);
+            CarOffersActivity.markOffersLoaded(activity);
+            CarOffersActivity.loadMoreOffers(activity);
         }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.evneria.india.fragment.uc.UCListingFragment;
+import com.evneria.india.fragment.uc.UCListingFragment$ViewHolder;
 import com.evneria.india.model.uc.ClassifiedItem;
 import com.evneria.india.navigation.Navigator;
 import com.evneria.india.util.AnalyticsManager;
@@ -13,10 +13,10 @@ import com.evneria.india.util.AnalyticsManager;
 final class ContactDealerClickListener implements View.OnClickListener {
 
     final UsedCarsListingAdapter adapter;
-    final UCListingFragment.ViewHolder holder;
+    final UCListingFragment$ViewHolder holder;
     final ClassifiedItem listItem;
 
-    ContactDealerClickListener(UsedCarsListingAdapter adapter, UCListingFragment.ViewHolder holder, ClassifiedItem listItem) {
+    ContactDealerClickListener(UsedCarsListingAdapter adapter, UCListingFragment$ViewHolder holder, ClassifiedItem listItem) {
         this.adapter = adapter;
         this.holder = holder;
         this.listItem = listItem;

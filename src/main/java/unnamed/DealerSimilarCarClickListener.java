@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.evneria.india.activity.uc.SimilarCarsActivity;
 import com.evneria.india.fragment.uc.dealer.info.DealerInfoFragment;
+import com.evneria.india.fragment.uc.dealer.info.DealerInfoFragment$SimilarCarViewHolder;
 import com.evneria.india.model.uc.Recommendation;
 
 /**
@@ -13,9 +14,9 @@ import com.evneria.india.model.uc.Recommendation;
 final class DealerSimilarCarClickListener implements View.OnClickListener {
 
     final DealerSimilarCarsAdapter adapter;
-    final DealerInfoFragment.SimilarCarViewHolder holder;
+    final DealerInfoFragment$SimilarCarViewHolder holder;
 
-    DealerSimilarCarClickListener(DealerSimilarCarsAdapter adapter, DealerInfoFragment.SimilarCarViewHolder holder) {
+    DealerSimilarCarClickListener(DealerSimilarCarsAdapter adapter, DealerInfoFragment$SimilarCarViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.evneria.india.R;
 import com.evneria.india.fragment.uc.dealer.info.DealerInfoFragment;
+import com.evneria.india.fragment.uc.dealer.info.DealerInfoFragment$SimilarCarViewHolder;
 import com.evneria.india.model.uc.Recommendation;
 import com.bumptech.glide.Glide;
 
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * Fixed list of recommended cars shown on the dealer info screen.
  */
-public final class DealerSimilarCarsAdapter extends RecyclerView.Adapter<DealerInfoFragment.SimilarCarViewHolder> {
+public final class DealerSimilarCarsAdapter extends RecyclerView.Adapter<DealerInfoFragment$SimilarCarViewHolder> {
 
     final DealerInfoFragment dealerInfoFragment;
     List<Recommendation> recommendations;
@@ -28,20 +29,20 @@ public final class DealerSimilarCarsAdapter extends RecyclerView.Adapter<DealerI
         if (this.recommendations == null) this.recommendations = new ArrayList<>();
     }
 
-    @Override public DealerInfoFragment.SimilarCarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    @Override public DealerInfoFragment$SimilarCarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent);
     }
 
-    private DealerInfoFragment.SimilarCarViewHolder createHolder(ViewGroup parent) {
-        return new DealerInfoFragment.SimilarCarViewHolder(dealerInfoFragment, LayoutInflater.from(parent.getContext())
+    private DealerInfoFragment$SimilarCarViewHolder createHolder(ViewGroup parent) {
+        return new DealerInfoFragment$SimilarCarViewHolder(dealerInfoFragment, LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_future_cars_list_view, parent, false));
     }
 
-    @Override public void onBindViewHolder(DealerInfoFragment.SimilarCarViewHolder holder, int position) {
+    @Override public void onBindViewHolder(DealerInfoFragment$SimilarCarViewHolder holder, int position) {
         bindHolder(holder, position);
     }
 
-    private void bindHolder(DealerInfoFragment.SimilarCarViewHolder holder, int position) {
+    private void bindHolder(DealerInfoFragment$SimilarCarViewHolder holder, int position) {
         final Recommendation recommendation = recommendations.get(position);
 
         Glide.with(holder.itemView.getContext()).asBitmap()

@@ -1,4 +1,4 @@
-package unnamed;
+package android.arch.paging;
 
 import android.arch.paging.PagedList;
 import android.support.annotation.NonNull;

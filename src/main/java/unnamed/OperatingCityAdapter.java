@@ -58,7 +58,7 @@ public final class OperatingCityAdapter extends RecyclerView.Adapter implements 
     private void bindCity(CityViewHolder holder, int position) {
         holder.label.setText(cities.get(position).getCityValue());
         holder.label.setTypeface(loadTypeface());
-        holder.label.setTag(R.id.city_model_tag, cities.get(position));
+        holder.label.setTag(R.id.indexKey, cities.get(position));
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class OperatingCityAdapter extends RecyclerView.Adapter implements 
                 // The diff must be taken against the old list before cities is replaced.
                 DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new CityDiffCallback(OperatingCityAdapter.this, cities, result.cities));
                 cities = result.cities;
-                diffResult.dispatchUpdatesTo(OperatingCityFragment.getCityAdapter(fragment));
+                diffResult.dispatchUpdatesTo(OperatingCityAdapter.this);
             }
         };
     }

@@ -1,4 +1,4 @@
-package unnamed;
+package android.arch.paging;
 
 import android.arch.paging.PositionalDataSource;
 import android.support.annotation.NonNull;

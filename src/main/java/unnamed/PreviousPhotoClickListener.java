@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.evneria.india.fragment.uc.UCListingFragment;
+import com.evneria.india.fragment.uc.UCListingFragment$ViewHolder;
 
 /**
  * Steps the row's photo pager back by one page.
@@ -10,9 +10,9 @@ import com.evneria.india.fragment.uc.UCListingFragment;
 final class PreviousPhotoClickListener implements View.OnClickListener {
 
     final UsedCarsListingAdapter adapter;
-    final UCListingFragment.ViewHolder holder;
+    final UCListingFragment$ViewHolder holder;
 
-    PreviousPhotoClickListener(UsedCarsListingAdapter adapter, UCListingFragment.ViewHolder holder) {
+    PreviousPhotoClickListener(UsedCarsListingAdapter adapter, UCListingFragment$ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.evneria.india.R;
 import com.evneria.india.fragment.upcoming.UpcomingCarsListFragment;
+import com.evneria.india.fragment.upcoming.UpcomingCarsListFragment$ItemViewHolder;
 import com.evneria.india.model.ModelExtended;
 import com.evneria.india.util.AnimUtil;
 import com.evneria.india.util.DateHelper;
@@ -26,7 +27,7 @@ import java.util.List;
 /**
  * Paged list of upcoming cars that also supplies Glide preload requests.
  */
-public final class UpcomingCarsAdapter2 extends PagedListAdapter<ModelExtended, UpcomingCarsListFragment.ItemViewHolder> implements ListPreloader.PreloadModelProvider {
+public final class UpcomingCarsAdapter2 extends PagedListAdapter<ModelExtended, UpcomingCarsListFragment$ItemViewHolder> implements ListPreloader.PreloadModelProvider {
 
     final UpcomingCarsListFragment fragment;
 
@@ -35,19 +36,19 @@ public final class UpcomingCarsAdapter2 extends PagedListAdapter<ModelExtended, 
         this.fragment = fragment;
     }
 
-    @Override public UpcomingCarsListFragment.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    @Override public UpcomingCarsListFragment$ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return obtainViewHolder(parent);
     }
 
     @Override
-    public boolean onFailedToRecycleView(UpcomingCarsListFragment.ItemViewHolder holder) {
+    public boolean onFailedToRecycleView(UpcomingCarsListFragment$ItemViewHolder holder) {
         // Returning true lets RecyclerView recycle the holder even when a view still reports
         // transient state, such as a running animation.
         return true;
     }
 
     @Override
-    public void onViewDetachedFromWindow(final UpcomingCarsListFragment.ItemViewHolder holder) {
+    public void onViewDetachedFromWindow(final UpcomingCarsListFragment$ItemViewHolder holder) {
         // The logo request is cleared on detach, so Glide can release the bitmap of a row that is
         // off screen.
         releaseHolder(holder);
@@ -57,28 +58,28 @@ public final class UpcomingCarsAdapter2 extends PagedListAdapter<ModelExtended, 
      * Holders are taken from the fragment's pool when it has one, and are inflated only when the
      * pool is empty.
      */
-    private UpcomingCarsListFragment.ItemViewHolder obtainViewHolder(ViewGroup parent) {
-        UpcomingCarsListFragment.ItemViewHolder itemViewHolder = null;
+    private UpcomingCarsListFragment$ItemViewHolder obtainViewHolder(ViewGroup parent) {
+        UpcomingCarsListFragment$ItemViewHolder itemViewHolder = null;
 
         // Get our view holder from the pool if one exists
-        if (!UpcomingCarsListFragment.getViewHolderPool(fragment).empty()) {
-            itemViewHolder = UpcomingCarsListFragment.getViewHolderPool(fragment).pop();
+        if (!UpcomingCarsListFragment.viewHolderPoolOf(fragment).empty()) {
+            itemViewHolder = (UpcomingCarsListFragment$ItemViewHolder) UpcomingCarsListFragment.viewHolderPoolOf(fragment).pop();
         }
 
         // If there wasn't a view holder in the pool, create one
         if (itemViewHolder == null) {
-            itemViewHolder = new UpcomingCarsListFragment.ItemViewHolder(LayoutInflater.from(parent.getContext())
+            itemViewHolder = new UpcomingCarsListFragment$ItemViewHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_upcoming_cars_list_view, parent, false));
         }
 
         return itemViewHolder;
     }
 
-    @Override public void onBindViewHolder(UpcomingCarsListFragment.ItemViewHolder holder, int position) {
+    @Override public void onBindViewHolder(UpcomingCarsListFragment$ItemViewHolder holder, int position) {
         bindItem(holder, position);
     }
 
-    private void bindItem(final UpcomingCarsListFragment.ItemViewHolder holder, int position) {
+    private void bindItem(final UpcomingCarsListFragment$ItemViewHolder holder, int position) {
         final ModelExtended listItem = getItem(position);
         if (listItem != null) {
             Glide.with(fragment).load(MediaUtil.getImageUrl(listItem.getComplectImg()))
@@ -95,7 +96,7 @@ public final class UpcomingCarsAdapter2 extends PagedListAdapter<ModelExtended, 
                 long millis = DateHelper.geDateYYYYMMDD(listItem.getLaunchDate()).getTime();
                 holder.dateTextView.setText(DateHelper.getMonthAndYear(millis));
             } else {
-                holder.dateTextView.setText(UpcomingCarsListFragment.getCarsContext(fragment).getString(R.string.title_dont_know));
+                holder.dateTextView.setText(UpcomingCarsListFragment.contextOf(fragment).getString(R.string.title_dont_know));
             }
             // The listener reads the item at click time from the holder's current adapter
             // position.
@@ -109,7 +110,7 @@ public final class UpcomingCarsAdapter2 extends PagedListAdapter<ModelExtended, 
         }
     }
 
-    private void releaseHolder(final UpcomingCarsListFragment.ItemViewHolder holder) {
+    private void releaseHolder(final UpcomingCarsListFragment$ItemViewHolder holder) {
         Glide.with(fragment).clear(holder.logoImageView);
     }
 

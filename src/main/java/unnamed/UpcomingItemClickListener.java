@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.evneria.india.fragment.upcoming.UpcomingCarsListFragment;
+import com.evneria.india.fragment.upcoming.UpcomingCarsListFragment$ItemViewHolder;
 import com.evneria.india.navigation.Navigator;
 
 /**
@@ -12,9 +13,9 @@ import com.evneria.india.navigation.Navigator;
 final class UpcomingItemClickListener implements View.OnClickListener {
 
     final UpcomingCarsAdapter2 adapter;
-    final UpcomingCarsListFragment.ItemViewHolder holder;
+    final UpcomingCarsListFragment$ItemViewHolder holder;
 
-    UpcomingItemClickListener(UpcomingCarsAdapter2 adapter, UpcomingCarsListFragment.ItemViewHolder holder) {
+    UpcomingItemClickListener(UpcomingCarsAdapter2 adapter, UpcomingCarsListFragment$ItemViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -22,7 +23,7 @@ final class UpcomingItemClickListener implements View.OnClickListener {
     @Override public void onClick(final View view) {
         // The fragment's context must be an Activity, or this cast fails. The item is looked up at
         // click time.
-        Navigator.navigateToUpcomingModelScreen((Activity) UpcomingCarsListFragment.getListContext(adapter.fragment),
+        Navigator.navigateToUpcomingModelScreen((Activity) UpcomingCarsListFragment.contextFor(adapter.fragment),
                 adapter.getItem(holder.getAdapterPosition()));
     }
 }

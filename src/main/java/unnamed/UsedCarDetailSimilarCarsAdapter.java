@@ -36,7 +36,7 @@ public final class UsedCarDetailSimilarCarsAdapter extends RecyclerView.Adapter<
     }
 
     private UCDetailFragment.SimilarCarViewHolder createHolder(ViewGroup parent) {
-        return new UCDetailFragment.SimilarCarViewHolder(detailFragment, LayoutInflater.from(parent.getContext())
+        return detailFragment.new SimilarCarViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_future_cars_list_view, parent, false));
     }
 

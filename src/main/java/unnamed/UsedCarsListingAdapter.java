@@ -9,12 +9,13 @@ import android.view.ViewGroup;
 
 import com.evneria.india.R;
 import com.evneria.india.fragment.uc.UCListingFragment;
+import com.evneria.india.fragment.uc.UCListingFragment$ViewHolder;
 import com.evneria.india.model.uc.ClassifiedItem;
 
 import java.util.List;
 
 /**
- * Paged list of used-car listings; each row is a UCListingFragment.ViewHolder built from item_uc
+ * Paged list of used-car listings; each row is a UCListingFragment$ViewHolder built from item_uc
  * and bound by bindItem.
  */
 public final class UsedCarsListingAdapter extends PagedListAdapter<ClassifiedItem, RecyclerView.ViewHolder> {
@@ -26,23 +27,23 @@ public final class UsedCarsListingAdapter extends PagedListAdapter<ClassifiedIte
         this.listingFragment = listingFragment;
     }
 
-    @Override public UCListingFragment.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    @Override public UCListingFragment$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent);
     }
 
-    private UCListingFragment.ViewHolder createHolder(ViewGroup parent) {
-        return new UCListingFragment.ViewHolder(listingFragment, LayoutInflater.from(parent.getContext())
+    private UCListingFragment$ViewHolder createHolder(ViewGroup parent) {
+        return new UCListingFragment$ViewHolder(listingFragment, LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_uc, parent, false));
     }
 
     @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindItem((UCListingFragment.ViewHolder) holder, position);
+        bindItem((UCListingFragment$ViewHolder) holder, position);
     }
 
     /**
      * Click listeners are attached on every bind, so each one holds the holder it was bound with.
      */
-    private void bindItem(final UCListingFragment.ViewHolder holder, int position) {
+    private void bindItem(final UCListingFragment$ViewHolder holder, int position) {
         final ClassifiedItem listItem = getItem(position);
         // getItem returns null for a position whose page is not loaded yet, and the row is then
         // left as it was.
@@ -51,7 +52,7 @@ public final class UsedCarsListingAdapter extends PagedListAdapter<ClassifiedIte
             // With no image list, the pager and photo count are not set up for this row.
             if (values != null) {
                 // for view pager
-                holder.viewPager.setAdapter(new UCImagePagerAdapter(listingFragment, values, listItem, (byte) 0));
+                holder.viewPager.setAdapter(new UCImagePagerAdapter(listingFragment, values, listItem));
                 holder.viewPager.addOnPageChangeListener(new UsedCarsPhotoPageListener(this, listItem));
                 holder.viewPager.setPageTransformer(false, new FadePageTransformer(this));
                 // for photo count

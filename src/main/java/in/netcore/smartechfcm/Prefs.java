@@ -86,19 +86,19 @@ public class Prefs {
      * with this URL, so after a URL change, requests already queued are still replayed to the old
      * address.
      */
-    public final static String REGISTER_URL = "https://pn.pushservice.example/pn_register";
-    public final static String DEREGISTER_URL = "https://pn.pushservice.example/pn_deregister";
-    public final static String LOGIN_URL = "https://pn.pushservice.example/pn_login";
-    public final static String LOGOUT_URL = "https://pn.pushservice.example/pn_logout";
-    public final static String DELIVERY_URL = "https://pn.pushservice.example/pn_deliver";
-    public final static String APP_EVENT_TRACKING_URL = "https://pn.pushservice.example/app_activity";
-    public final static String OPENED_URL = "https://pn.pushservice.example/pn_open";
-    public final static String REPLIED_URL = "https://pn.pushservice.example/pn_reply";
+    public final static String REGISTER_URL = "pn_register";
+    public final static String DEREGISTER_URL = "pn_deregister";
+    public final static String LOGIN_URL = "pn_login";
+    public final static String LOGOUT_URL = "pn_logout";
+    public final static String DELIVERY_URL = "pn_deliver";
+    public final static String APP_EVENT_TRACKING_URL = "app_activity";
+    public final static String OPENED_URL = "pn_open";
+    public final static String REPLIED_URL = "pn_reply";
     /**
      * Registration also declares a PROFILE_PUSH, which is an intent action. Inside Registration
      * the plain name means that action, and Prefs.PROFILE_PUSH means this URL.
      */
-    public final static String PROFILE_PUSH = "https://pn.pushservice.example/profilePush";
+    public final static String PROFILE_PUSH = "profilePush";
     public static final String NOTIFICATION_STATE_ACTION = "in.netcore.smartechfcm.NOTIFICATION_LISTENER";
 
 

@@ -7,6 +7,7 @@ import android.support.v4.app.JobIntentService;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.evneria.india.R;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.io.BufferedReader;
@@ -17,6 +18,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import org.json.JSONObject;
+import org.json.JSONStringer;
 
 /**
  * Background worker for all network calls. JobIntentService runs queued intents one at a time off
@@ -106,7 +108,7 @@ public class Registration extends JobIntentService {
 
             Log.i("Registration", "FCM Registration done");
 
-            JSONObject message = API.buildRegisterRequest(this,
+            JSONStringer message = API.buildTokenEventPayload(this,
                     intent.getStringExtra(Prefs.NC_APP_ID),
                     intent.getStringExtra(Prefs.NC_PUSH_ID),
                     intent.getStringExtra(Prefs.NC_IDENTITY),
@@ -135,7 +137,7 @@ public class Registration extends JobIntentService {
 
     private void deregisterDevice(Intent intent) {
         try {
-            JSONObject message = API.buildDeregisterRequest(this, intent.getStringExtra(Prefs.NC_APP_ID),
+            JSONStringer message = API.buildEventPayload(this, intent.getStringExtra(Prefs.NC_APP_ID),
                     intent.getStringExtra(Prefs.NC_PUSH_ID),
                     intent.getStringExtra(Prefs.NC_EVENT_ID),
                     intent.getStringExtra(Prefs.NC_TX_ID),
@@ -149,7 +151,7 @@ public class Registration extends JobIntentService {
 
     private void sendDelivery(Intent intent) {
         try {
-            JSONObject message = API.buildDeliveryRequest(this,
+            JSONStringer message = API.buildAmplifiedTrackingPayload(this,
                     intent.getStringExtra(Prefs.NC_TR_ID),
                     intent.getIntExtra(Prefs.NC_IS_AMPLIFIED, 0));
             postData(Prefs.DELIVERY_URL, message.toString());
@@ -161,7 +163,7 @@ public class Registration extends JobIntentService {
 
     private void sendOpen(Intent intent) {
         try {
-            JSONObject message = API.buildOpenRequest(this,
+            JSONStringer message = API.buildClickPayload(this,
                     intent.getStringExtra(Prefs.NC_TR_ID),
                     intent.getStringExtra(Prefs.NC_DEEP_LINK));
             postData(Prefs.OPENED_URL, message.toString());
@@ -172,7 +174,7 @@ public class Registration extends JobIntentService {
 
     private void sendReply(Intent intent) {
         try {
-            JSONObject message = API.buildReplyRequest(this,
+            JSONStringer message = API.buildReplyPayload(this,
                     intent.getStringExtra(Prefs.NC_TR_ID),
                     intent.getStringExtra(Prefs.NC_REPLIED));
             postData(Prefs.REPLIED_URL, message.toString());
@@ -193,7 +195,7 @@ public class Registration extends JobIntentService {
 
             // Argument order here is status, sessionId, eventId, not the eventId, tx, sessionId
             // order used for register.
-            JSONObject message = API.buildLoginRequest(this, appId, pushId, identity, status, sessionId, eventId);
+            JSONStringer message = API.buildIdentityEventPayload(this, appId, pushId, identity, status, sessionId, eventId);
 
             postData(Prefs.LOGIN_URL, message.toString());
         } catch (Exception e) {
@@ -211,7 +213,7 @@ public class Registration extends JobIntentService {
             String sessionId = intent.getStringExtra(Prefs.NC_SESSION_ID);
             final String intentPayload = intent.getStringExtra(Prefs.NC_PAYLOAD);
 
-            JSONObject message = API.buildLogoutRequest(this, appId, pushId, identity, status, sessionId, eventId);
+            JSONStringer message = API.buildSessionEventPayload(this, appId, pushId, identity, status, sessionId, eventId);
 
             postData(Prefs.LOGOUT_URL, message.toString());
         } catch (Exception e) {
@@ -223,7 +225,7 @@ public class Registration extends JobIntentService {
         try {
             // The profile extra must hold JSON object text. A missing or malformed value throws
             // before postData, so the request is neither sent nor queued.
-            JSONObject message = API.buildProfileRequest(this, intent.getStringExtra(Prefs.NC_APP_ID),
+            JSONStringer message = API.buildProfilePayload(this, intent.getStringExtra(Prefs.NC_APP_ID),
                     intent.getStringExtra(Prefs.NC_PUSH_ID),
                     intent.getStringExtra(Prefs.NC_IDENTITY),
                     new JSONObject(intent.getStringExtra(Prefs.NC_PROFILE)));
@@ -252,7 +254,7 @@ public class Registration extends JobIntentService {
             String intentPayload = intent.getStringExtra(Prefs.NC_PAYLOAD);
 
             // A null or empty payload is sent as an empty object.
-            JSONObject message = API.buildEventRequest(this, eventId, status, sessionId, identity, TextUtils.isEmpty(intentPayload) ? new JSONObject()
+            JSONStringer message = API.buildPayloadEvent(this, eventId, status, sessionId, identity, TextUtils.isEmpty(intentPayload) ? new JSONObject()
                     : new JSONObject(intentPayload));
 
             postData(Prefs.APP_EVENT_TRACKING_URL, message.toString());
@@ -269,7 +271,7 @@ public class Registration extends JobIntentService {
         String requestMessage = "data=" + message;
         String response = "";
         try {
-            URL obj = new URL(url);
+            URL obj = new URL(new URL(getString(R.string.push_server_url)), url);
             String activity = dbAdapter.getData();
             SharedPreferences smartechPrefs = getApplicationContext().getSharedPreferences("NetcorePrefsFile", 0);
             SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPref", 0);

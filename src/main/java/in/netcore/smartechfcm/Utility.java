@@ -326,7 +326,7 @@ public class Utility {
 
         if (Utility.isNetworkAvailable(context)) {
             String applicationId = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("applicationId", "");
-            final UrlConnector urlConnector = new UrlConnector(applicationId, Identity.getInstance().getPushId(context), preference.getLastFetchTS(), new ResponseHandler() {
+            final UrlConnector urlConnector = new UrlConnector(context, applicationId, Identity.getInstance().getPushId(context), preference.getLastFetchTS(), new ResponseHandler() {
                 @Override
                 public void onResponse(final String response) {
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.res.Resources;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -21,7 +22,8 @@ public class ResourcesLinkTest {
         // TermsAndConditionsActivity calls setContentView(2131492915)
         assertEquals("activity_terms_and_conditions", res.getResourceEntryName(2131492915));
         assertEquals("layout", res.getResourceTypeName(2131492915));
-        View root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(2131492915, null);
+        View root = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+                .inflate(2131492915, null);
         assertNotNull(root.findViewById(R.id.wv_webView));
         assertNotNull(root.findViewById(R.id.pb_progressBar));
     }

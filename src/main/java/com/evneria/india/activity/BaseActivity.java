@@ -77,7 +77,7 @@ public class BaseActivity extends AppCompatActivity implements IToolbarHolder {
     private boolean activityDestroyed = false;
 
     @Override
-    public void onCreate( Bundle savedInstanceState) {
+    protected void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs right after super.onCreate and before the indexing client, handler and tracker are
         // created; the rest of onCreate runs whatever it decides.
@@ -128,7 +128,7 @@ public class BaseActivity extends AppCompatActivity implements IToolbarHolder {
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
         // Sticky registration delivers any sticky event already posted at once, which is why
         // handlers remove the sticky events they consume.
@@ -149,7 +149,7 @@ public class BaseActivity extends AppCompatActivity implements IToolbarHolder {
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         // Reverse of onStart: stop receiving events, end the indexing action while the client is
         // still connected, then disconnect, then super.
         App.eventBus.unregister(this);
@@ -361,7 +361,7 @@ public class BaseActivity extends AppCompatActivity implements IToolbarHolder {
      * Checks if brands are marked as saved but missing from the local data. If so, it clears the flag and
      * restarts the app from the dashboard
      */
-    public void restartAppIfNeeded() {
+    protected void restartAppIfNeeded() {
         if (showUpcomingCarsList()) {
             // The flag is cleared before navigating, so the next onCreate finds it false and does
             // not navigate again.
@@ -384,7 +384,7 @@ public class BaseActivity extends AppCompatActivity implements IToolbarHolder {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         // Each resume overwrites the stored context, so it always points at the most recently
         // resumed activity.
@@ -421,7 +421,7 @@ public class BaseActivity extends AppCompatActivity implements IToolbarHolder {
 
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         // Set before super.onDestroy and never reset, so replaceFragment refuses all work from
         // here on.
         activityDestroyed = true;

@@ -82,7 +82,7 @@ public abstract class BaseParallaxActivity extends BaseActivity {
     public ModelExtended mModelExtended;
 
     @Override
-    public void onCreate(final Bundle savedInstanceState) {
+    protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // BaseActivity.setContentView has already bound the toolbar and views; the second bind
@@ -100,7 +100,7 @@ public abstract class BaseParallaxActivity extends BaseActivity {
                 PorterDuff.Mode.MULTIPLY);
     }
 
-    public int getLayoutRes() {
+    protected int getLayoutRes() {
         return R.layout.base_parallax_layout;
     }
 
@@ -143,7 +143,7 @@ public abstract class BaseParallaxActivity extends BaseActivity {
         return isItemSelected;
     }
 
-    public void showProgress(final boolean show) {
+    protected void showProgress(final boolean show) {
         if (mFragmentContainer != null) {
             // INVISIBLE keeps the container's space in the layout, while the progress wrapper uses
             // GONE when hidden.
@@ -152,7 +152,7 @@ public abstract class BaseParallaxActivity extends BaseActivity {
         mProgressWrapper.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    public void showNoResult(final boolean show) {
+    protected void showNoResult(final boolean show) {
         // The text and the spinner are mutually exclusive; showNoResult(false) brings the spinner
         // back but does not hide the progress wrapper.
         mNoResultTextView.setVisibility(show ? View.VISIBLE : View.GONE);
@@ -187,7 +187,7 @@ public abstract class BaseParallaxActivity extends BaseActivity {
     /**
      * Method to be called when Internet connectivity is restored
      */
-    public void onConnectionRestore() {
+    protected void onConnectionRestore() {
 
     }
 

@@ -71,7 +71,7 @@ public abstract class BaseSearchActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate( Bundle savedInstanceState) {
+    protected void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout from getLayoutResourceId must contain every bound id.
         setContentView(getLayoutResourceId());
@@ -81,7 +81,7 @@ public abstract class BaseSearchActivity extends BaseActivity {
                 PorterDuff.Mode.MULTIPLY);
     }
 
-    public int getLayoutResourceId() {
+    protected int getLayoutResourceId() {
         return R.layout.base_search_activity;
     }
 
@@ -133,7 +133,7 @@ public abstract class BaseSearchActivity extends BaseActivity {
     /**
      * Sets the search menu item
      */
-    public void setToolBarSearch( Menu menu) {
+    protected void setToolBarSearch( Menu menu) {
         getMenuInflater().inflate(R.menu.search_menu, menu);
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
          final MenuItem item = menu.findItem(R.id.search_menu_item);
@@ -191,7 +191,7 @@ public abstract class BaseSearchActivity extends BaseActivity {
      *
      * @return the hint text
      */
-    public abstract String getQueryHint();
+    protected abstract String getQueryHint();
 
     @Override
     public boolean onOptionsItemSelected( MenuItem item) {
@@ -232,5 +232,5 @@ public abstract class BaseSearchActivity extends BaseActivity {
      * @param page           is the page of results to request
      * @param isFromLoadMore defines if the request loads more results
      */
-    public abstract void requestSearch(int page, boolean isFromLoadMore);
+    protected abstract void requestSearch(int page, boolean isFromLoadMore);
 }

@@ -592,7 +592,7 @@ public class CarOffersActivity extends BaseActivity implements
     public void onClick(View view) {
         List<String> variants = null;
         switch (view.getId()) {
-            case R.id.btnGetOffer:
+            case R.id.get_offers_button:
                 showOffersPanel();
                 loadOffersForSelection();
                 break;

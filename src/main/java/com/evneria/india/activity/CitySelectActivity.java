@@ -8,10 +8,9 @@ import android.support.annotation.Nullable;
 import com.evneria.india.App;
 import com.evneria.india.R;
 import com.evneria.india.fragment.finance.OperatingCityFragment;
-import com.evneria.india.fragment.finance.OperatingCityFragment$OnCitySelectListener;
 import com.evneria.india.model.City;
 
-public class CitySelectActivity extends BaseActivity implements OperatingCityFragment$OnCitySelectListener {
+public class CitySelectActivity extends BaseActivity implements OperatingCityFragment.OnCitySelectListener {
   /**
    * Result extra keys. CITY_SELECT carries the city value and CITY_SELECT_KEY carries the city
    * key.

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import com.evneria.india.App;
 import com.evneria.india.R;
 import com.evneria.india.fragment.CityWithOfferFragment;
-import com.evneria.india.fragment.finance.OperatingCityFragment$OnCitySelectListener;
+import com.evneria.india.fragment.finance.OperatingCityFragment;
 import com.evneria.india.model.City;
 import com.evneria.india.navigation.Navigator;
 
@@ -17,7 +17,7 @@ import com.evneria.india.navigation.Navigator;
  * for that city.
  */
 public class CityWithOfferActivity extends BaseActivity
-    implements OperatingCityFragment$OnCitySelectListener {
+    implements OperatingCityFragment.OnCitySelectListener {
   public static final String CITY_SELECT = "citySelect";
 
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity implements DrawerFragment.Navigat
      * These values are compared with equals against URI path segments, so they must match incoming
      * links character for character. Changing one stops every existing link that uses it.
      */
-    public static final String DEEP_LINK_TESTDRIVES = "tesdrives";
+    public static final String DEEP_LINK_TESTDRIVES = "testdrives";
     public static final String DEEP_LINK_BRAND_SEARCH = "brand_search";
     public static final String DEEP_LINK_BODY_TYPE_SEARCH = "bodytype_search";
     public static final String DEEP_LINK_PRICE_SEARCH = "price_search";
@@ -186,6 +186,7 @@ public class MainActivity extends BaseActivity implements DrawerFragment.Navigat
                     openUpcomingCars(paths);
                     break;
                 case MainActivity.DEEP_LINK_COMPARE:
+                case MainActivity.DEEP_LINK_SELL_CAR:
                     this.intent.putExtra("key_position", 2);
                     break;
                 case MainActivity.DEEP_LINK_NEWS:
@@ -604,7 +605,8 @@ public class MainActivity extends BaseActivity implements DrawerFragment.Navigat
                         Navigator.navigateToBookingListingActivity(MainActivity.this);
                         return;
                     case 2:
-                        currentFragment = CompareCarsFragment.newInstance(getCompareCarIds());
+                        currentFragment = getDeepLinkPath(intent).indexOf(DEEP_LINK_SELL_CAR) == 0 ? new SellCarFragment()
+                                : CompareCarsFragment.newInstance(getCompareCarIds());
                         break;
                     case 3:
                         currentFragment = createNewsFragment();

@@ -222,7 +222,7 @@ public class OfferLeadInfoActivity extends AppCompatActivity implements SendOffe
     @OnClick({R.id.text_close, R.id.button_action_next})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.button_action_next:
+            case R.id.btn_save:
                 // The profile is updated before sending, so edits persist even if the lead fails.
                 if (validateForm()) {
                     updateUserProfile();
@@ -231,7 +231,7 @@ public class OfferLeadInfoActivity extends AppCompatActivity implements SendOffe
                 }
                 break;
 
-            case R.id.text_close:
+            case R.id.tv_cancel:
                 onBackPressed();
                 break;
 

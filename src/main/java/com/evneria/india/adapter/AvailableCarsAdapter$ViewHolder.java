@@ -1,6 +1,6 @@
 package com.evneria.india.adapter;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 /**
  * Holds the four views of a car card. ButterKnife fills the annotated fields from itemView.
  */
-class AvailableCarsAdapter$ViewHolder extends RecyclerView$ViewHolder {
+class AvailableCarsAdapter$ViewHolder extends ViewHolder {
 
 	@BindView(R.id.logo_image_view)
 	ImageView logoImageView;

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.support.v7.util.DiffUtil;
-import android.support.v7.util.DiffUtil$DiffResult;
-import android.support.v7.widget.RecyclerView$Adapter;
+import android.support.v7.util.DiffUtil.DiffResult;
+import android.support.v7.widget.RecyclerView.Adapter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,8 +21,8 @@ import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.android.gms.analytics.HitBuilders$EventBuilder;
-import com.google.android.gms.analytics.HitBuilders$ScreenViewBuilder;
+import com.google.android.gms.analytics.HitBuilders.EventBuilder;
+import com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.analytics.ecommerce.Product;
 import com.google.android.gms.analytics.ecommerce.ProductAction;
@@ -35,7 +35,7 @@ import unnamed.AvailableCarsDiffCallback;
 /**
  * Car model cards. A click opens the model screen and sends analytics hits.
  */
-public class AvailableCarsAdapter extends RecyclerView$Adapter<AvailableCarsAdapter$ViewHolder> {
+public class AvailableCarsAdapter extends Adapter<AvailableCarsAdapter$ViewHolder> {
 
 	private List<Model> models;
 	Context context;
@@ -112,7 +112,7 @@ public class AvailableCarsAdapter extends RecyclerView$Adapter<AvailableCarsAdap
 		}
 		final Tracker tracker = ((App) context.getApplicationContext()).getDefaultTracker();
 		// Send the product click event hit.
-		tracker.send(new HitBuilders$EventBuilder()
+		tracker.send(new EventBuilder()
 				.setCategory("Ecommerce")
 				.setAction("productClick")
 				.setLabel(product.getKey())
@@ -133,7 +133,7 @@ public class AvailableCarsAdapter extends RecyclerView$Adapter<AvailableCarsAdap
 		product2.setCustomMetric(2, (int) product.getPriceMax());
 		product2.setVariant(product.getYear());
 
-		final HitBuilders$ScreenViewBuilder builder2 = new HitBuilders$ScreenViewBuilder();
+		final ScreenViewBuilder builder2 = new ScreenViewBuilder();
 		ProductAction action = new ProductAction("click");
 		// recent takes priority over newArrivals when naming the list.
 		if (recent) {
@@ -158,7 +158,7 @@ public class AvailableCarsAdapter extends RecyclerView$Adapter<AvailableCarsAdap
 		// The diff runs against the old list before it is replaced. Updates are dispatched after
 		// the swap, so rebinding reads the new copy, and later caller edits to newList do not
 		// reach the adapter.
-		final DiffUtil$DiffResult diffResult = DiffUtil.calculateDiff(new AvailableCarsDiffCallback(this, this.models, newList, (byte) 0));
+		final DiffResult diffResult = DiffUtil.calculateDiff(new AvailableCarsDiffCallback(this, this.models, newList, (byte) 0));
 		this.models = new ArrayList<>(newList);
 		diffResult.dispatchUpdatesTo(this);
 	}

@@ -1,6 +1,6 @@
 package com.evneria.india.adapter;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
  * Row for a collapsible group. The drop-down icon and the divider reflect whether the group is
  * expanded.
  */
-class BaseCarDetailsScreenRecyclerAdapter$GroupViewHolder extends RecyclerView$ViewHolder {
+class BaseCarDetailsScreenRecyclerAdapter$GroupViewHolder extends RecyclerView.ViewHolder {
 	@BindView(R.id.group_header_text_view)
 	TextView groupHeaderTextView;
 	@BindView(R.id.drop_down_image_view)

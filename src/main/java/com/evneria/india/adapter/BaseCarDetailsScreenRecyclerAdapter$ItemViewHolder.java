@@ -1,6 +1,6 @@
 package com.evneria.india.adapter;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 /**
  * Row for a single valued entry under a group. ButterKnife binds its one field.
  */
-class BaseCarDetailsScreenRecyclerAdapter$ItemViewHolder extends RecyclerView$ViewHolder {
+class BaseCarDetailsScreenRecyclerAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
 	@BindView(R.id.item_header_text_view)
 	TextView itemHeaderTextView;
 

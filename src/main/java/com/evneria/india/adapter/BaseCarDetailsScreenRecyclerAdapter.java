@@ -1,8 +1,7 @@
 package com.evneria.india.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView$Adapter;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +18,7 @@ import java.util.Map;
  * Expandable details list. Position 0 is the subclass header, rows with an empty value are groups,
  * and rows with a value are items under the group above them.
  */
-public abstract class BaseCarDetailsScreenRecyclerAdapter extends RecyclerView$Adapter<RecyclerView$ViewHolder> {
+public abstract class BaseCarDetailsScreenRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	public static final int HEADER_VIEW = 0;
 	public static final int GROUP_VIEW = 1;
@@ -45,8 +44,8 @@ public abstract class BaseCarDetailsScreenRecyclerAdapter extends RecyclerView$A
 	}
 
 	@Override
-	public RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		RecyclerView$ViewHolder v = null;
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		RecyclerView.ViewHolder v = null;
 		switch (viewType) {
 		case HEADER_VIEW:
 		// Unknown view types fall back to the header holder.
@@ -65,12 +64,12 @@ public abstract class BaseCarDetailsScreenRecyclerAdapter extends RecyclerView$A
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 	}
 
 	public abstract int getHeaderLayoutResource();
 
-	public abstract RecyclerView$ViewHolder getHeaderViewHolder(View view);
+	public abstract RecyclerView.ViewHolder getHeaderViewHolder(View view);
 
 	private void setGroupClickListener(final BaseCarDetailsScreenRecyclerAdapter$GroupViewHolder holder) {
 		holder.groupHeaderTextView.setOnClickListener(new View.OnClickListener() {

@@ -79,14 +79,14 @@ public abstract class BaseCarsAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         this.shouldShowContentLoader = shouldShowContentLoader;
     }
 
-    public abstract void onBindViewItemViewHolder(T car, RecyclerView.ViewHolder holder);
+    protected abstract void onBindViewItemViewHolder(T car, RecyclerView.ViewHolder holder);
 
-    public abstract RecyclerView.ViewHolder createViewHolder(View v);
+    protected abstract RecyclerView.ViewHolder createViewHolder(View v);
 
     /**
      * This should return resource id of the layout which is to be inflated.
      */
-    public abstract int getItemLayoutResourceId();
+    protected abstract int getItemLayoutResourceId();
 
     public void setFooterCount(int footerCount) {
         this.footerCount = footerCount;

@@ -51,7 +51,7 @@ public class PopularBrandsGridAdapter extends BaseAdapter {
         final Brand item = (Brand) getItem(i);
 
         if (view == null) {
-            holder = new PopularBrandViewHolder();
+            holder = new PopularBrandViewHolder(this, (byte) 0);
             view = inflater.inflate(R.layout.item_brand, viewGroup, false);
             holder.logoView = (ImageView) view.findViewById(R.id.logo_view);
             holder.nameView = (TextView) view.findViewById(R.id.brand_name);

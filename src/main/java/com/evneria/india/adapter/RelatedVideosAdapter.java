@@ -58,7 +58,7 @@ public class RelatedVideosAdapter extends BaseCarsAdapter<Video> {
                 View footerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_footer, parent, false);
                 // The footer holder comes from BaseCarsAdapter, so its layout and behaviour are
                 // shared with the other adapters.
-                holder = new BaseCarsAdapter.FooterViewHolder(footerView);
+                holder = new BaseCarsAdapter$FooterViewHolder(footerView);
                 break;
 
             case 0:

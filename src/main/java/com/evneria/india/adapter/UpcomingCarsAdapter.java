@@ -105,7 +105,7 @@ public class UpcomingCarsAdapter extends BaseCarsAdapter<ModelExtended> implemen
     public void setNewList(List<ModelExtended> newCars) {
         // The diff is computed against the old list before cars is replaced. The new list is
         // copied, so later changes the caller makes to it do not reach the adapter.
-        final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new UpcomingCarsDiffCallback(this, cars, newCars));
+        final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new UpcomingCarsDiffCallback(this, cars, newCars, (byte) 0));
         cars = new ArrayList<>(newCars);
         diffResult.dispatchUpdatesTo(this);
     }

@@ -103,7 +103,7 @@ public class VariantOffersAdapter extends RecyclerView.Adapter<BaseBindingViewHo
         }
 
         @Override
-        final void bind(BaseBindingViewHolder baseHolder, int position) {
+        public final void bind(BaseBindingViewHolder baseHolder, int position) {
             VariantOfferHolder holder = (VariantOfferHolder) baseHolder;
             // Every key must map to a non-empty list, because entry 0 supplies the name, price,
             // brand, model and image.
@@ -175,7 +175,7 @@ public class VariantOffersAdapter extends RecyclerView.Adapter<BaseBindingViewHo
         }
 
         @Override
-        final void bind(BaseBindingViewHolder holder, int position) {
+        public final void bind(BaseBindingViewHolder holder, int position) {
 
         }
     }

@@ -1,6 +1,7 @@
 package com.evneria.india.api;
 
 import com.evneria.india.App;
+import com.evneria.india.R;
 
 import java.io.IOException;
 import java.util.List;
@@ -24,7 +25,7 @@ public class MultiParamClient {
 
     public static <T> T create(Class<T> clazz, Map<String, List<String>> params) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://carsite.example/api/v1/")
+                .baseUrl(App.getContext().getString(R.string.cars_api_url))
                 .client(createOkHttpClient(params))
                 .addConverterFactory(App.apiManager.createConverter())
                 .build();
@@ -36,7 +37,7 @@ public class MultiParamClient {
      */
     public static <T> T createUC(final Class<T> clazz, final Map<String, List<String>> params) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://usedcars-api.carsite.example")
+                .baseUrl(App.getContext().getString(R.string.used_cars_api_url))
                 .client(createOkHttpClient(params))
                 .addConverterFactory(App.apiManager.createConverter())
                 .build();

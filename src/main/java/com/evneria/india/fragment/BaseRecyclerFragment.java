@@ -88,9 +88,9 @@ public abstract class BaseRecyclerFragment<T> extends BaseFragment {
         resultRecyclerView.setAdapter(adapter);
     }
 
-    public abstract BaseCarsAdapter<T> getAdapter();
+    protected abstract BaseCarsAdapter<T> getAdapter();
 
-    public void setListeners() {
+    protected void setListeners() {
         //Отсылает запрос догрузки контента, если последний элемент достигнут
         resultRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -123,7 +123,7 @@ public abstract class BaseRecyclerFragment<T> extends BaseFragment {
      * offset is the number of items to skip; append false means the page replaces the current
      * list.
      */
-    public abstract void requestData(int offset, boolean append);
+    protected abstract void requestData(int offset, boolean append);
 
     //Устанавливаем результат поиска
     @SuppressWarnings("unchecked")
@@ -156,7 +156,7 @@ public abstract class BaseRecyclerFragment<T> extends BaseFragment {
         adapter.notifyDataSetChanged();
     }
 
-    public abstract int getLayoutResource();
+    protected abstract int getLayoutResource();
 
     /**
      * Reloads from offset 0 only when nothing is held yet; a list that already has items is left

@@ -41,7 +41,7 @@ public abstract class BaseScrollFragment extends BaseFragment {
     public abstract void animationOnScroll(int scrolledOutViewOffset);
 
     //Обработка скроллов
-    public void scrollProcessing(int dy) {
+    protected void scrollProcessing(int dy) {
         //Проверяем, что перемещаемся в рамках допустимых границ
         clampScrolledOutViewOffset();
         //Анимация перемещения тулбара вверхлэйаута

@@ -50,7 +50,7 @@ public abstract class BaseSearchFragment<T> extends BaseScrollFragment {
         setHasOptionsMenu(true);
     }
 
-    public int getLayoutResourceId() {
+    protected int getLayoutResourceId() {
         return R.layout.base_search_fragment;
     }
 
@@ -83,7 +83,7 @@ public abstract class BaseSearchFragment<T> extends BaseScrollFragment {
     /**
      * @return задет адаптер для RecyclerView
      */
-    public abstract BaseCarsAdapter<T> getAdapter();
+    protected abstract BaseCarsAdapter<T> getAdapter();
 
     //Инициализирует представления
     private void clampScrolledOutViewOffset() {
@@ -118,7 +118,7 @@ public abstract class BaseSearchFragment<T> extends BaseScrollFragment {
     /**
      * Задать layoutManager
      */
-    public abstract void setLayoutManager();
+    protected abstract void setLayoutManager();
 
     /**
      * Устанавливает результаты поиска

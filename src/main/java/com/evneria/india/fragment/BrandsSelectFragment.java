@@ -88,7 +88,7 @@ public class BrandsSelectFragment extends BaseFragment implements Observer<Resou
             // Replaces the content of R.id.container without adding to the back stack, so Back
             // does not return to this screen.
             getActivity().getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.container, new DealerCitySelectFragment()).commit();
+                    .replace(R.id.content_frame, new DealerCitySelectFragment()).commit();
             return true;
         }
 

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Passes every update, whatever its status, straight to the fragment with no conversion.
  */
-final class CityWithOfferFragment$1 implements Observer<Resource> {
+final class CityWithOfferFragment$1 implements Observer<Resource<List<City>>> {
     final CityWithOfferFragment fragment;
 
     CityWithOfferFragment$1(final CityWithOfferFragment fragment) {
@@ -19,7 +19,7 @@ final class CityWithOfferFragment$1 implements Observer<Resource> {
     }
 
     @Override
-    public void onChanged(@Nullable final Resource o) {
+    public void onChanged(@Nullable final Resource<List<City>> o) {
         this.handleCityList(o);
     }
 

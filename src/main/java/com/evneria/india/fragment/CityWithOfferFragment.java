@@ -12,7 +12,7 @@ import com.evneria.india.viewmodels.CityWithOfferViewModel;
 public class CityWithOfferFragment extends OperatingCityFragment {
 
     @Override
-    protected void requestCityDetails() {
+    public void requestCityDetails() {
         CityWithOfferViewModel model = ViewModelProviders.of(this).get(CityWithOfferViewModel.class);
         // The observer passes each update on to onNewCityList unchanged.
         model.getCityList().observe(this, new CityWithOfferFragment$1(this));

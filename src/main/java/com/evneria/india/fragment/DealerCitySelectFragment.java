@@ -11,7 +11,7 @@ import com.evneria.india.viewmodels.DealerViewModel;
  */
 public class DealerCitySelectFragment extends OperatingCityFragment {
     @Override
-    protected void requestCityDetails() {
+    public void requestCityDetails() {
         DealerViewModel model = ViewModelProviders.of(this).get(DealerViewModel.class);
         model.getCities().observe(this, new DealerCitySelectFragment$1(this));
     }

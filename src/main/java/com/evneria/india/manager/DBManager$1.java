@@ -2,13 +2,13 @@ package com.evneria.india.manager;
 
 import com.evneria.india.App;
 import com.evneria.india.model.User;
-import com.voltazor.dblib.BaseDBLoader$DBLoaderCallback;
+import com.voltazor.dblib.BaseDBLoader;
 import com.voltazor.dblib.DBError;
 
 /**
  * User load callback: the data manager ends up holding a user whether loading succeeds or fails.
  */
-final class DBManager$1 implements BaseDBLoader$DBLoaderCallback {
+final class DBManager$1 implements BaseDBLoader.DBLoaderCallback {
     final DBManager manager;
 
     DBManager$1(DBManager manager) {

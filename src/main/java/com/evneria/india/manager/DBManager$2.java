@@ -3,7 +3,7 @@ package com.evneria.india.manager;
 import com.evneria.india.App;
 import com.evneria.india.event.BrandsEvent;
 import com.evneria.india.model.Brand;
-import com.voltazor.dblib.BaseDBLoader$DBLoaderCallback;
+import com.voltazor.dblib.BaseDBLoader;
 import com.voltazor.dblib.DBError;
 
 import de.greenrobot.event.EventBus;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Brand load callback: on success it caches the brands and then announces them.
  */
-final class DBManager$2 implements BaseDBLoader$DBLoaderCallback {
+final class DBManager$2 implements BaseDBLoader.DBLoaderCallback {
     final DBManager manager;
 
     DBManager$2(DBManager manager) {

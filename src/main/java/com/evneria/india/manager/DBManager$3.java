@@ -3,7 +3,7 @@ package com.evneria.india.manager;
 import com.evneria.india.App;
 import com.evneria.india.event.GetCitiesEvent;
 import com.evneria.india.model.CityModel;
-import com.voltazor.dblib.BaseDBLoader$DBLoaderCallback;
+import com.voltazor.dblib.BaseDBLoader;
 import com.voltazor.dblib.DBError;
 
 import de.greenrobot.event.EventBus;
@@ -14,7 +14,7 @@ import java.util.List;
  * City load callback: the cities go into the data manager, and the event only signals that they
  * are ready.
  */
-final class DBManager$3 implements BaseDBLoader$DBLoaderCallback {
+final class DBManager$3 implements BaseDBLoader.DBLoaderCallback {
     final DBManager manager;
 
     DBManager$3(DBManager manager) {

@@ -70,7 +70,7 @@ public abstract class NetworkBoundResource<ResultTpe,RequestType> {
                 // observer below.
                 result.removeSource(source);
                 result.removeSource(apiResponseLiveData);
-                if (!response.isSuccessful()){
+                if (!response.isSuccess()){
                     // The error is posted at once without data. The re-added source then delivers
                     // cached data with the same message.
                     result.setValue(Resource.error(response.getErrorMessage(),null));

@@ -45,8 +45,8 @@ public class RadioGridLayout extends GridLayout {
      * forwards a user listener to the delegate.
      */
     private void init() {
-        checkedChangeListener = new RadioCheckedListener(this);
-        hierarchyDelegate = new RadioHierarchyListener(this);
+        checkedChangeListener = new RadioCheckedListener(this, (byte) 0);
+        hierarchyDelegate = new RadioHierarchyListener(this, (byte) 0);
         super.setOnHierarchyChangeListener(hierarchyDelegate);
     }
 
@@ -57,7 +57,7 @@ public class RadioGridLayout extends GridLayout {
     @Override
     public void setOnHierarchyChangeListener(ViewGroup.OnHierarchyChangeListener listener) {
         // the user listener is delegated to the hierarchy delegate
-        hierarchyDelegate.setDelegate(listener);
+        RadioHierarchyListener.setDelegate(hierarchyDelegate, listener);
     }
 
     @Override
@@ -195,6 +195,32 @@ public class RadioGridLayout extends GridLayout {
         super.onInitializeAccessibilityNodeInfo(info);
         info.setClassName(RadioGridLayout.class.getName());
 
+    }
+
+    // Accessors for the check and hierarchy listeners, which live outside this class.
+
+    public static boolean isUpdating(RadioGridLayout grid) {
+        return grid.updating;
+    }
+
+    public static void setUpdating(RadioGridLayout grid, boolean updating) {
+        grid.updating = updating;
+    }
+
+    public static int readCheckedId(RadioGridLayout grid) {
+        return grid.checkedId;
+    }
+
+    public static void uncheckButton(RadioGridLayout grid, int id) {
+        grid.setButtonChecked(id, false);
+    }
+
+    public static void applyCheckedId(RadioGridLayout grid, int id) {
+        grid.updateChecked(id);
+    }
+
+    public static CompoundButton.OnCheckedChangeListener readChangeListener(RadioGridLayout grid) {
+        return grid.checkedChangeListener;
     }
 
     public interface OnCheckedChangeListener {

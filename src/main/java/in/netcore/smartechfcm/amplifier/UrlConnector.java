@@ -1,6 +1,9 @@
 package in.netcore.smartechfcm.amplifier;
 
+import android.content.Context;
 import android.os.AsyncTask;
+
+import com.evneria.india.R;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -17,9 +20,9 @@ public class UrlConnector  extends AsyncTask<Void, String, String> {
 
     private ResponseHandler responseHandler;
 
-    public UrlConnector(String appId, String guid,  long lts, ResponseHandler handler) {
+    public UrlConnector(Context context, String appId, String guid,  long lts, ResponseHandler handler) {
         responseHandler = handler;
-        url = "https://pa.push-amp.example/getnotifications?type=android&appid="+appId +
+        url = context.getString(R.string.push_amp_url) + "?type=android&appid="+appId +
                     "&guid="+guid + "&lts="+lts;
     }
 

@@ -506,7 +506,7 @@ public class OnRoadPriceActivity extends CarBaseParallaxActivity implements EmiC
     @OnClick({R.id.btnApplyForLoan})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btnApplyForLoan:
+            case R.id.buy:
 
                 HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder();
                 Product loanProduct = new Product();

@@ -376,6 +376,28 @@ public class OnRoadPriceDialogActivity extends AppCompatActivity implements Comp
         overridePendingTransition(R.anim.no_animation, R.anim.slide_out_bottom);
     }
 
+    /**
+     * Used by CityLocationAdapter when a city is picked from the location hints.
+     */
+    public static void setSelectedCity(OnRoadPriceDialogActivity activity, OnRoadCityModel cityModel) {
+        activity.selectedCityModel = cityModel;
+    }
+
+    public static Map<String, OnRoadCityModel> getCityModels(OnRoadPriceDialogActivity activity) {
+        return activity.cityModelsByName;
+    }
+
+    public static VariantExtendedMini getSelectedVariant(OnRoadPriceDialogActivity activity) {
+        return activity.selectedVariant;
+    }
+
+    /**
+     * Same as tapping the get price button: the form is checked and the prices screen opened.
+     */
+    public static void loadOnRoadPrice(OnRoadPriceDialogActivity activity) {
+        activity.onClick(activity.findViewById(R.id.get_price));
+    }
+
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         termsAccepted = isChecked;

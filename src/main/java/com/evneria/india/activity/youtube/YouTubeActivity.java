@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.evneria.india.R;
 import com.google.android.youtube.player.YouTubePlayer;
-import com.google.android.youtube.player.YouTubePlayer$Provider;
+import com.google.android.youtube.player.YouTubePlayer.Provider;
 import com.google.android.youtube.player.YouTubePlayerFragment;
 
 /**
@@ -49,7 +49,7 @@ public class YouTubeActivity extends YouTubeFailureRecoveryActivity {
 	}
 
 	@Override
-	public void onInitializationSuccess(YouTubePlayer$Provider provider, YouTubePlayer player, boolean wasRestored) {
+	public void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored) {
 		player.addFullscreenControlFlag(YouTubePlayer.FULLSCREEN_FLAG_CUSTOM_LAYOUT);
 		// A restored player keeps its own video and position, so loading again here would restart
 		// playback.
@@ -59,7 +59,7 @@ public class YouTubeActivity extends YouTubeFailureRecoveryActivity {
 	}
 
 	@Override
-	protected YouTubePlayer$Provider getYouTubePlayerProvider() {
+	protected Provider getYouTubePlayerProvider() {
 		return playerFragment;
 	}
 	

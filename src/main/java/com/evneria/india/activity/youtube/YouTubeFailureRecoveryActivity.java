@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
-import com.google.android.youtube.player.YouTubePlayer$OnInitializedListener;
-import com.google.android.youtube.player.YouTubePlayer$Provider;
+import com.google.android.youtube.player.YouTubePlayer.OnInitializedListener;
+import com.google.android.youtube.player.YouTubePlayer.Provider;
 
 /**
  * Base class for screens that host a YouTube player. Fixable initialization errors get the
@@ -14,12 +14,12 @@ import com.google.android.youtube.player.YouTubePlayer$Provider;
  * returns.
  */
 public abstract class YouTubeFailureRecoveryActivity extends YouTubeBaseActivity 
-	implements YouTubePlayer$OnInitializedListener {
+	implements OnInitializedListener {
 
 	private static final int RECOVERY_DIALOG_REQUEST = 1;
 
 	@Override
-	public void onInitializationFailure(YouTubePlayer$Provider provider, YouTubeInitializationResult errorReason) {
+	public void onInitializationFailure(Provider provider, YouTubeInitializationResult errorReason) {
 		if (errorReason.isUserRecoverableError()) {
 			errorReason.getErrorDialog(this, RECOVERY_DIALOG_REQUEST).show();
 		} else {
@@ -38,5 +38,5 @@ public abstract class YouTubeFailureRecoveryActivity extends YouTubeBaseActivity
 	/**
 	 * Subclasses return the player that the retry initializes.
 	 */
-	protected abstract YouTubePlayer$Provider getYouTubePlayerProvider();
+	protected abstract Provider getYouTubePlayerProvider();
 }

@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.evneria.india.App;
 import com.evneria.india.R;
-import com.evneria.india.fragment.filter.FilterOptionsFragment$Adapter;
-import com.evneria.india.fragment.filter.FilterOptionsFragment$FilterSelectListener;
-import com.evneria.india.fragment.filter.FilterSelectFragment$Selections;
+import com.evneria.india.fragment.filter.FilterOptionsFragment.Adapter;
+import com.evneria.india.fragment.filter.FilterOptionsFragment.FilterSelectListener;
+import com.evneria.india.fragment.filter.FilterSelectFragment.Selections;
 import com.evneria.india.model.enums.CarTypeEnum;
 import com.evneria.india.util.AnalyticsManager;
 import com.evneria.india.util.Utils;
@@ -22,7 +22,7 @@ import java.util.List;
  * Adapter for body-type options. toggleSelection keeps four records in step: the position bit set,
  * the display names, the query values and the name-to-position map.
  */
-public class BodyTypeFilter extends FilterOptionsFragment$Adapter<CarTypeEnum, BodyTypeFilter$ViewHolder> {
+public class BodyTypeFilter extends Adapter<CarTypeEnum, BodyTypeFilter$ViewHolder> {
 
     private BitSet selectedPositions = new BitSet();
     private List<String> selectionNames = new ArrayList<>();
@@ -33,8 +33,8 @@ public class BodyTypeFilter extends FilterOptionsFragment$Adapter<CarTypeEnum, B
     /**
      * selections must not be null here, because every field is read from it without a check.
      */
-    public BodyTypeFilter(@NonNull List<CarTypeEnum> list, FilterOptionsFragment$FilterSelectListener listener,
-                          FilterSelectFragment$Selections selections) {
+    public BodyTypeFilter(@NonNull List<CarTypeEnum> list, FilterSelectListener listener,
+                          Selections selections) {
         super(list, listener);
         this.selectedPositions = selections.getSelectedPostions();
         this.selectionNames = selections.getSelectionName();
@@ -47,8 +47,8 @@ public class BodyTypeFilter extends FilterOptionsFragment$Adapter<CarTypeEnum, B
     }
 
     @Override
-    protected FilterSelectFragment$Selections getSelectionNames() {
-        FilterSelectFragment$Selections selections = new FilterSelectFragment$Selections(selectedPositions, selectionNames);
+    protected Selections getSelectionNames() {
+        Selections selections = new Selections(selectedPositions, selectionNames);
         // The key is the class's simple name, so renaming the class changes the key these
         // selections are stored under.
         selections.setKey(BodyTypeFilter.class.getSimpleName());

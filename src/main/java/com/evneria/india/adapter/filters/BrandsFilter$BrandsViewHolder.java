@@ -1,6 +1,6 @@
 package com.evneria.india.adapter.filters;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
  * constructor.
  */
 public class BrandsFilter$BrandsViewHolder
-  extends RecyclerView$ViewHolder
+  extends ViewHolder
 {
   @BindView(2131362114)
   public ImageView imageView;

@@ -4,9 +4,9 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.evneria.india.R;
-import com.evneria.india.fragment.filter.FilterOptionsFragment$Adapter;
-import com.evneria.india.fragment.filter.FilterOptionsFragment$FilterSelectListener;
-import com.evneria.india.fragment.filter.FilterSelectFragment$Selections;
+import com.evneria.india.fragment.filter.FilterOptionsFragment.Adapter;
+import com.evneria.india.fragment.filter.FilterOptionsFragment.FilterSelectListener;
+import com.evneria.india.fragment.filter.FilterSelectFragment.Selections;
 import com.evneria.india.model.Brand;
 import com.evneria.india.util.AnalyticsManager;
 import com.evneria.india.util.AnimUtil;
@@ -25,7 +25,7 @@ import java.util.List;
  * Adapter for brand options with a logo and a tick. The query value for a brand is its plain name,
  * not a formatted tag.
  */
-public class BrandsFilter extends FilterOptionsFragment$Adapter<Brand, BrandsFilter$BrandsViewHolder> {
+public class BrandsFilter extends Adapter<Brand, BrandsFilter$BrandsViewHolder> {
 
     private List<String> selectionNames = new ArrayList<>();
     private BitSet selectedPositions = new BitSet();
@@ -33,8 +33,8 @@ public class BrandsFilter extends FilterOptionsFragment$Adapter<Brand, BrandsFil
     private HashMap<String, Integer> namePositions = new HashMap<>();
     private List<String> selectionValues;
 
-    public BrandsFilter(@NonNull List<Brand> list, FilterOptionsFragment$FilterSelectListener listener,
-                        FilterSelectFragment$Selections selections) {
+    public BrandsFilter(@NonNull List<Brand> list, FilterSelectListener listener,
+                        Selections selections) {
         super(list, listener);
         // selections may be null. The fields then keep their empty defaults.
         if (selections != null) {
@@ -52,8 +52,8 @@ public class BrandsFilter extends FilterOptionsFragment$Adapter<Brand, BrandsFil
     }
 
     @Override
-    protected FilterSelectFragment$Selections getSelectionNames() {
-        FilterSelectFragment$Selections selections = new FilterSelectFragment$Selections(selectedPositions, selectionNames);
+    protected Selections getSelectionNames() {
+        Selections selections = new Selections(selectedPositions, selectionNames);
         selections.setKey(BrandsFilter.class.getSimpleName());
         selections.setValue(selectionValues);
         selections.setNamePositionMapping(namePositions);

@@ -1,6 +1,6 @@
 package com.evneria.india.adapter.filters;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
  * Holds the option title. ButterKnife fills it in the constructor.
  */
 public class CarSeaterFilter$ViewHolder
-  extends RecyclerView$ViewHolder
+  extends ViewHolder
 {
   @BindView(2131362799)
   TextView title;

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.evneria.india.App;
 import com.evneria.india.R;
-import com.evneria.india.fragment.filter.FilterOptionsFragment$Adapter;
-import com.evneria.india.fragment.filter.FilterOptionsFragment$FilterSelectListener;
-import com.evneria.india.fragment.filter.FilterSelectFragment$Selections;
+import com.evneria.india.fragment.filter.FilterOptionsFragment.Adapter;
+import com.evneria.india.fragment.filter.FilterOptionsFragment.FilterSelectListener;
+import com.evneria.india.fragment.filter.FilterSelectFragment.Selections;
 import com.evneria.india.model.enums.CarSeatsEnum;
 import com.evneria.india.util.AnalyticsManager;
 import com.evneria.india.util.Utils;
@@ -21,7 +21,7 @@ import java.util.List;
  * Adapter for seating-capacity options. The option list always comes from
  * CarSeatsEnum.getCarSeatsEnum(), so callers pass only a listener and selections.
  */
-public class CarSeaterFilter extends FilterOptionsFragment$Adapter<CarSeatsEnum, CarSeaterFilter$ViewHolder> {
+public class CarSeaterFilter extends Adapter<CarSeatsEnum, CarSeaterFilter$ViewHolder> {
 
     private BitSet selectedPositions = new BitSet();
     private List<String> selectionNames = new ArrayList<>();
@@ -33,8 +33,8 @@ public class CarSeaterFilter extends FilterOptionsFragment$Adapter<CarSeatsEnum,
     /**
      * selections must not be null, because every field is read from it without a check.
      */
-    public CarSeaterFilter(FilterOptionsFragment$FilterSelectListener listener,
-                          FilterSelectFragment$Selections selections) {
+    public CarSeaterFilter(FilterSelectListener listener,
+                          Selections selections) {
         super(CarSeatsEnum.getCarSeatsEnum(), listener);
         this.selectedPositions = selections.getSelectedPostions();
         this.selectionNames = selections.getSelectionName();
@@ -47,8 +47,8 @@ public class CarSeaterFilter extends FilterOptionsFragment$Adapter<CarSeatsEnum,
     }
 
     @Override
-    protected FilterSelectFragment$Selections getSelectionNames() {
-        FilterSelectFragment$Selections selections = new FilterSelectFragment$Selections(selectedPositions, selectionNames);
+    protected Selections getSelectionNames() {
+        Selections selections = new Selections(selectedPositions, selectionNames);
         // The key is the class's simple name, so renaming the class changes the key.
         selections.setKey(CarSeaterFilter.class.getSimpleName());
         selections.setValue(selectionValues);

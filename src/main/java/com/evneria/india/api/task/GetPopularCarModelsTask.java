@@ -18,7 +18,7 @@ public class GetPopularCarModelsTask extends ApiTask<CarsApi, CarSearchDto> {
 
     @Override
     public void run() {
-
+        api.getFirstPopularCars(0, 20, "normal", 0).enqueue(this);
     }
 
     @Override

@@ -25,6 +25,7 @@ public class SendNotificationStatusTask extends ApiTask<CarsApi, SendNotificatio
 
     @Override
     public void run() {
+        api.sendNotificationStatus(notificationId, null, status, deviceToken).enqueue(this);
     }
 
     @Override

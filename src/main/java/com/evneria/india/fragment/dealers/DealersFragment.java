@@ -381,7 +381,7 @@ public class DealersFragment extends BaseScrollFragment implements DealersCallba
     public void onBrandsClicked() {
         getActivity().getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id.content, new BrandsSelectFragment())
+                .replace(R.id.content_frame, new BrandsSelectFragment())
                 .commit();
     }
 
@@ -389,7 +389,7 @@ public class DealersFragment extends BaseScrollFragment implements DealersCallba
     public void onCityClicked() {
         getActivity().getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id.content, new DealerCitySelectFragment())
+                .replace(R.id.content_frame, new DealerCitySelectFragment())
                 .commit();
     }
 }

@@ -482,7 +482,7 @@ public class BookingRequestDialogFragment extends BaseDialogFragment implements 
     @OnClick({R.id.close_button, R.id.submit_request_button})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.close_button:
+            case R.id.cancel_button:
                 dismiss();
                 break;
             case R.id.submit_request_button:

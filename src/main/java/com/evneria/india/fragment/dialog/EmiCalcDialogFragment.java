@@ -201,7 +201,7 @@ public class EmiCalcDialogFragment extends BaseDialogFragment {
                 AppsFlyerLib.trackEvent(activity, "Click", values);
 
 
-                Navigator.navigateToCarLoanScreen(App.getCurrentActivityContext(), new HashMap<String, Object>());
+                Navigator.navigateToCarLoanScreen(App.getCurrentActivityContext(), new HashMap<String, String>());
             }
         });
         doneButton.setOnClickListener(new View.OnClickListener() {

@@ -362,7 +362,7 @@ public class FilterSelectFragment extends Fragment {
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), LinearLayoutManager.HORIZONTAL, false));
             holder.recyclerView.setAdapter(new FilterSelectAdapter(fragment, selections.get(holder.getAdapterPosition()).getSelectionName()) {
                 @Override
-                final void onItemClicked(List<String> selections, int pos, String selected) {
+                public final void onItemClicked(List<String> selections, int pos, String selected) {
 
                     Selections selectionFilter = FilterAdapter.this.selections.get(holder.getAdapterPosition());
 

@@ -151,7 +151,7 @@ public class OperatingCityFragment extends BaseFragment implements TextWatcher {
             CityModel userLocation = App.dataManager.getUserLocation();
             if (userLocation != null && userLocation.getRegionDistrictName() != null) {
                 String regionDistrictName = userLocation.getRegionDistrictName();
-                OperatingCityAdapter.moveToTop(cityAdapter, regionDistrictName);
+                cityAdapter.promoteMatch(regionDistrictName);
             }
         }
     }

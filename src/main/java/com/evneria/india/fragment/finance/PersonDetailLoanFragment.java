@@ -27,6 +27,7 @@ import butterknife.OnTouch;
 import com.evneria.india.App;
 import com.evneria.india.R;
 import com.evneria.india.adapter.HeaderListAdapter;
+import com.evneria.india.adapter.HeaderListAdapter$Element;
 import com.evneria.india.fragment.BaseFragment;
 import com.evneria.india.interfaces.IFragmentNavigation;
 import com.evneria.india.interfaces.financeModuleCallbacks.CarDetailsFinanceCallback;
@@ -263,7 +264,7 @@ public class PersonDetailLoanFragment extends BaseFragment implements RadioGroup
     }
 
     private void setupProfessionType() {
-        HeaderListAdapter.Element element = new HeaderListAdapter.Element();
+        HeaderListAdapter$Element element = new HeaderListAdapter$Element();
         // The profession spinner lists two headed groups, and the header titles come from these
         // strings.
         element.addList(getString(R.string.loan_finance_areas), getResources().getStringArray(R.array.professional_type));
@@ -307,12 +308,12 @@ public class PersonDetailLoanFragment extends BaseFragment implements RadioGroup
         mInformationPanel.setVisibility(View.GONE);
     }
 
-    @OnClick({R.id.retry, R.id.evneria_finance_dob_view, R.id.evneria_finance_button, R.id.finance_car_professional_label, R.id.finance_car_personal_label, R.id.finance_car_start_date, R.id.back})
+    @OnClick({R.id.retry_button, R.id.personal_finance_dob, R.id.start_date_clickable, R.id.professional_label, R.id.personal_label, R.id.personal_finance_start_date, R.id.edit_button})
     public void onClick(View view) {
 
         switch (view.getId()) {
 
-            case R.id.evneria_finance_button: {
+            case R.id.start_date_clickable: {
                 // showPersonalPanel keeps exactly one of the two panels visible, so only one
                 // submit path runs per press.
                 if (mPersonInputPanel.getVisibility() == View.VISIBLE) {
@@ -322,33 +323,33 @@ public class PersonDetailLoanFragment extends BaseFragment implements RadioGroup
                 }
             }
             break;
-            case R.id.evneria_finance_dob_view: {
+            case R.id.personal_finance_dob: {
                 showDatePicker(mDOBView, dobDateSetListener);
             }
             break;
-            case R.id.finance_car_start_date: {
+            case R.id.personal_finance_start_date: {
                 showDatePicker(mStartDate, startDateSetListener);
             }
             break;
 
-            case R.id.retry: {
+            case R.id.retry_button: {
                 showLoadingState();
                 App.apiManager.getCarListFinance(this);
             }
             break;
 
-            case R.id.back: {
+            case R.id.edit_button: {
                 assert (IFragmentNavigation) getActivity() != null;
                 ((IFragmentNavigation) getActivity()).goBack();
             }
             break;
 
-            case R.id.finance_car_personal_label: {
+            case R.id.personal_label: {
                 showPersonalPanel(true);
             }
             break;
 
-            case R.id.finance_car_professional_label: {
+            case R.id.professional_label: {
                 // The professional panel can be reached only by submitting valid personal details.
                 // This tab never switches panels directly.
                 if (mPersonInputPanel.getVisibility() == View.VISIBLE) {
@@ -635,7 +636,7 @@ public class PersonDetailLoanFragment extends BaseFragment implements RadioGroup
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (group.getId()) {
-            case R.id.finance_car_employment_type: {
+            case R.id.personal_finance_employment_type: {
                 // Employed shows company, experience and salary, and self-employed shows
                 // profession, start date and profit. Any other id hides both sets.
                 int formVisibility = checkedId == R.id.finance_car_employed ? View.VISIBLE : View.GONE;
@@ -649,7 +650,7 @@ public class PersonDetailLoanFragment extends BaseFragment implements RadioGroup
             }
             break;
 
-            case R.id.finance_car_loans: {
+            case R.id.personal_finance_loans_opted: {
                 mMonthlyEmi.setVisibility(checkedId == R.id.finance_car_loan_yes ? View.VISIBLE : View.GONE);
             }
             break;
@@ -788,7 +789,7 @@ public class PersonDetailLoanFragment extends BaseFragment implements RadioGroup
         return String.valueOf(code);
     }
 
-    @OnTouch(R.id.evneria_finance_city_view)
+    @OnTouch(R.id.city_name)
     public boolean onTouch(View view, MotionEvent event) {
 
         // Only a touch on the right-hand drawable opens the city picker

@@ -889,7 +889,7 @@ public class ModelFragment extends BaseFragment implements ModelShortCutListener
     @OnClick(R.id.dlsr_opening_book_now)
     public void onClick(View view) {
         switch (view.getId()){
-            case R.id.dlsr_opening_book_now:
+            case R.id.button_back:
                 AnalyticsManager.getInstance().sendEvent("Model Details Screen", "Pre-book now", "click");
                 Navigator.navigateToBookingPaymentActivity(getActivity(), bookingCarDetails, true, bookingCities, "Model Details Screen");
                 break;

@@ -181,10 +181,10 @@ public class SelectVariantPaymentFragment extends BaseFragment {
         mModelColorsView.setLayoutManager(scrollColor ? new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false) : new WrappingLinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
     }
 
-    @OnClick({R.id.next_button})
+    @OnClick({R.id.btn_next})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.next_button:
+            case R.id.btn_next:
                 // Nothing happens unless the host implements PaymentFlowInterface. selectedColor
                 // is still null if no variant with colors was shown.
                 if(activity instanceof PaymentFlowInterface){

@@ -65,7 +65,7 @@ public class UCListingFragment extends BaseFragment {
      * The adapter is created once per fragment instance and reattached whenever the view is
      * recreated.
      */
-    UsedCarsListingAdapter adapter = new UsedCarsListingAdapter(this, new ClassifiedDiffCallback(this, (byte) 0));
+    UsedCarsListingAdapter adapter = new UsedCarsListingAdapter(this, new ClassifiedDiffCallback(this));
     private Map<String, List<String>> filterParams = new HashMap<>();
     private String locationKey, locationValue;
     public static final String CITY_KEY = "evneria:uc:city:key";

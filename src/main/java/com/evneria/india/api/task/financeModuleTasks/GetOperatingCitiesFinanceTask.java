@@ -22,6 +22,7 @@ public class GetOperatingCitiesFinanceTask extends ApiTask<FinanceApi, Operating
 
     @Override
     public void run() {
+        api.getOperatingCityList(null).enqueue(this);
     }
 
     @Override

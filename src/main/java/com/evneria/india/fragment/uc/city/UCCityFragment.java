@@ -21,7 +21,7 @@ public class UCCityFragment extends OperatingCityFragment {
     }
 
     @Override
-    protected void requestCityDetails() {
+    public void requestCityDetails() {
         // Scoped to this fragment, so the same view model and list survive a configuration change.
         UCCityViewModel model = ViewModelProviders.of(this).get(UCCityViewModel.class);
         model.getUCCityList().observe(this, new UCCityFragment$1(this));

@@ -420,7 +420,7 @@ public class UCDetailFragment extends BaseFragment {
     }
 
     private void saveClassifiedItem() {
-        MainExecutor.getMainExecutor().getDiskIo().execute(new SaveClassifiedItemRunnable(this));
+        MainExecutor.getMainExecutor().getDiskIO().execute(new SaveClassifiedItemRunnable(this));
     }
 
     @SuppressLint("DefaultLocale")
@@ -430,7 +430,7 @@ public class UCDetailFragment extends BaseFragment {
         recyclerView.addItemDecoration(new EqualSpacingItemDecoration(Utils.dpToPx(15)));
 
         // tvImgCount keeps its layout text when the image list is null.
-        ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(this, classifiedItem.getImages());
+        ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(this, classifiedItem.getImages(), (byte) 0);
         viewPager.setAdapter(imagePagerAdapter);
         if (classifiedItem.getImages() != null)
             tvImgCount.setText(String.format("%d", classifiedItem.getImages().size()));

@@ -1,6 +1,6 @@
 package com.evneria.india.fragment.uc.search;
 
-import android.support.v7.widget.RecyclerView$Adapter;
+import android.support.v7.widget.RecyclerView;
 import android.util.Pair;
 
 import com.evneria.india.adapter.filters.BrandsFilter;
@@ -23,7 +23,7 @@ public class UCFilterOptionsFragment extends FilterOptionsFragment {
      * parameter.
      */
     @Override
-    protected RecyclerView$Adapter getAdapterForPosition(int type) {
+    protected RecyclerView.Adapter getAdapterForPosition(int type) {
         if (type == 0) {
             // The brands adapter starts with an empty list.
             adapter = new BrandsFilter(new ArrayList<>(), filterSelectListener, selections);

@@ -10,7 +10,6 @@ import com.evneria.india.App;
 import com.evneria.india.R;
 import com.evneria.india.activity.uc.city.UCSelectCityActivity;
 import com.evneria.india.fragment.filter.FilterSelectFragment;
-import com.evneria.india.fragment.filter.FilterSelectFragment$Selections;
 
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -25,7 +24,7 @@ public class UCFilterSelectFragment extends FilterSelectFragment {
      * and ignores every other argument.
      */
     public static Fragment addFragment(FragmentManager fm, int container, HashMap<String, List<String>> filters,
-                                       ArrayList<FilterSelectFragment$Selections> selections, HashMap<String, List<String>> helperMap, int position, boolean isSharedElement) {
+                                       ArrayList<FilterSelectFragment.Selections> selections, HashMap<String, List<String>> helperMap, int position, boolean isSharedElement) {
         Fragment fragment = fm.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new UCFilterSelectFragment();
@@ -100,7 +99,7 @@ public class UCFilterSelectFragment extends FilterSelectFragment {
             value.add(App.dataManager.getUCLocationValue());
             // The empty BitSet means city is not tied to a list position. The mapping places it at
             // 0.
-            FilterSelectFragment$Selections filter = new FilterSelectFragment$Selections(new BitSet(), value);
+            FilterSelectFragment.Selections filter = new FilterSelectFragment.Selections(new BitSet(), value);
             HashMap<String, Integer> map = new HashMap<>();
             map.put(App.dataManager.getUCLocationValue(), 0);
             filter.setNamePositionMapping(map);

@@ -1,6 +1,6 @@
 package com.evneria.india.fragment.uc.search.filter;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +9,7 @@ import com.evneria.india.R;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-public class UCTransmissionFilter$ViewHolder extends RecyclerView$ViewHolder {
+public class UCTransmissionFilter$ViewHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.title)
     TextView title;

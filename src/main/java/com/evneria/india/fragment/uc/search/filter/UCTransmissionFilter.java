@@ -3,9 +3,8 @@ package com.evneria.india.fragment.uc.search.filter;
 import android.util.Pair;
 import android.view.View;
 
-import com.evneria.india.fragment.filter.FilterOptionsFragment$Adapter;
-import com.evneria.india.fragment.filter.FilterOptionsFragment$FilterSelectListener;
-import com.evneria.india.fragment.filter.FilterSelectFragment$Selections;
+import com.evneria.india.fragment.filter.FilterOptionsFragment;
+import com.evneria.india.fragment.filter.FilterSelectFragment;
 import com.evneria.india.util.AnalyticsManager;
 import com.evneria.india.util.Utils;
 
@@ -18,7 +17,7 @@ import java.util.List;
  * Shared adapter for every used-car option list except brands. The key decides which search
  * parameter the selections belong to.
  */
-public class UCTransmissionFilter extends FilterOptionsFragment$Adapter<Pair<String, String>, UCTransmissionFilter$ViewHolder> {
+public class UCTransmissionFilter extends FilterOptionsFragment.Adapter<Pair<String, String>, UCTransmissionFilter$ViewHolder> {
 
     private BitSet selectedPositions = new BitSet();
     private List<String> values;
@@ -27,7 +26,7 @@ public class UCTransmissionFilter extends FilterOptionsFragment$Adapter<Pair<Str
     private HashMap<String, List<String>> filters = new HashMap<>();
     private final String key;
 
-    public UCTransmissionFilter(String key, List<Pair<String, String>> items, FilterOptionsFragment$FilterSelectListener listener, FilterSelectFragment$Selections availableSelections) {
+    public UCTransmissionFilter(String key, List<Pair<String, String>> items, FilterOptionsFragment.FilterSelectListener listener, FilterSelectFragment.Selections availableSelections) {
         super(items, listener);
         this.key = key;
         this.selectedPositions = availableSelections.getSelectedPostions();
@@ -41,8 +40,8 @@ public class UCTransmissionFilter extends FilterOptionsFragment$Adapter<Pair<Str
     }
 
     @Override
-    protected FilterSelectFragment$Selections getSelectionNames() {
-        FilterSelectFragment$Selections filter = new FilterSelectFragment$Selections(selectedPositions, selectionNames);
+    protected FilterSelectFragment.Selections getSelectionNames() {
+        FilterSelectFragment.Selections filter = new FilterSelectFragment.Selections(selectedPositions, selectionNames);
         filter.setKey(key);
         filter.setValue(values);
         filter.setNamePositionMapping(namePositionMapping);

@@ -1,0 +1,7 @@
+package com.evneria.india.model;
+
+/**
+ * Payload of replies that carry no data.
+ */
+public class BaseEmptyModel {
+}

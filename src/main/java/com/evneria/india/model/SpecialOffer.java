@@ -1,0 +1,7 @@
+package com.evneria.india.model;
+
+/**
+ * A special offer on a model; no fields are read by the app.
+ */
+public class SpecialOffer {
+}

@@ -1,0 +1,87 @@
+package com.evneria.india.areac;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.evneria.india.AppTest;
+import com.evneria.india.R;
+import com.evneria.india.activity.MainActivity;
+import com.evneria.india.fragment.DrawerFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the tests of the compare, news, videos, dealers and offers jobs share: starting the app's
+ * main screen (plainly or from a link), picking a drawer row, following the screen the app opened,
+ * and reaching a row of a list.
+ */
+public abstract class AreaCTest extends AppTest {
+
+    protected static MainActivity startMain() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Opens the app the way a link on the site does. */
+    protected static MainActivity startMainFromLink(String path) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://evneria.com/" + path));
+        link.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        return Robolectric.buildActivity(MainActivity.class, link).setup().get();
+    }
+
+    /** Taps the drawer row at this position and waits for the screen it opens. */
+    protected static void openDrawerItem(MainActivity main, int position) {
+        DrawerFragment drawer = (DrawerFragment) main.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer);
+        ExpandableListView rows = drawer.drawerListView;
+        rows.performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** The activity the app started last, brought up from the intent it was started with. */
+    protected static <T extends Activity> T follow(Class<T> screen) {
+        return followController(screen).get();
+    }
+
+    protected static <T extends Activity> ActivityController<T> followController(Class<T> screen) {
+        // other screens (a browser, the dialer...) the app opened meanwhile are passed over
+        List<String> seen = new ArrayList<>();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                return Robolectric.buildActivity(screen, next).setup();
+            }
+            seen.add(String.valueOf(next));
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not opened; opened: " + seen);
+    }
+
+    /** The row view at this adapter position, laying the list out first when needed. */
+    protected static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
+        assertNotNull("no row at " + position, holder);
+        return holder.itemView;
+    }
+
+    protected static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+}

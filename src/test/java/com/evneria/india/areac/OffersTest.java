@@ -1,0 +1,116 @@
+package com.evneria.india.areac;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evneria.india.R;
+import com.evneria.india.activity.CarOffersActivity;
+import com.evneria.india.activity.CityWithOfferActivity;
+import com.evneria.india.activity.MainActivity;
+import com.evneria.india.activity.OfferDetailActivity;
+import com.evneria.india.activity.OfferLeadInfoActivity;
+import com.evneria.stubserver.StubLead;
+
+import org.junit.Test;
+
+import lib.utils.widgets.BaseDataItem;
+import lib.utils.widgets.Spinner;
+
+/**
+ * Job 23: a city with offers, its offers for a brand and model, the lead form before the first offer
+ * details (sent, and refused while a field is wrong), and the evneria-offers/<city>/<brand>/<model>
+ * link.
+ */
+public class OffersTest extends AreaCTest {
+
+    @Test
+    public void cityOffersLeadFormThenOfferDetails() {
+        CarOffersActivity offers = offersFor("New Delhi", "Zentra");
+        RecyclerView list = offers.findViewById(R.id.vouchers_list);
+        String car = ((TextView) row(list, 0).findViewById(R.id.car_name)).getText().toString();
+        row(list, 0).findViewById(R.id.offer_details_button).performClick();
+
+        OfferLeadInfoActivity lead = follow(OfferLeadInfoActivity.class);
+        fillLeadForm(lead, "Asha Rao");
+        lead.findViewById(R.id.btn_save).performClick();
+
+        idleUntil("the lead", () -> server.getLeads("OfferLeadDto").size() == 1);
+        StubLead sent = server.getLeads("OfferLeadDto").get(0);
+        assertEquals("Asha Rao", sent.get("name"));
+        assertEquals("9876543210", sent.get("phone"));
+
+        idleUntil("the offer details", () -> lead.isFinishing());
+        OfferDetailActivity detail = follow(OfferDetailActivity.class);
+        String deal = NewsTest.text(detail, R.id.text_view_variant_worth);
+        assertTrue(deal, deal.contains(car) && deal.contains("NEW DELHI"));
+    }
+
+    @Test
+    public void leadFormWithAShortNameIsNotSent() {
+        CarOffersActivity offers = offersFor("New Delhi", "Zentra");
+        row(offers.findViewById(R.id.vouchers_list), 0).findViewById(R.id.offer_details_button).performClick();
+
+        OfferLeadInfoActivity lead = follow(OfferLeadInfoActivity.class);
+        fillLeadForm(lead, "A");
+        lead.findViewById(R.id.btn_save).performClick();
+
+        TextView name = lead.findViewById(R.id.et_name);
+        assertEquals(lead.getString(R.string.err_min_length_short, 2), String.valueOf(name.getError()));
+        assertEquals(0, server.getLeads("OfferLeadDto").size());
+        assertEquals(View.GONE, lead.findViewById(R.id.loader_view).getVisibility());
+    }
+
+    @Test
+    public void offersLinkWithCityBrandAndModelShowsThatModelsOffers() {
+        startMainFromLink("evneria-offers/newdelhi/zentra/zentra-aura");
+
+        CarOffersActivity offers = follow(CarOffersActivity.class);
+        RecyclerView list = offers.findViewById(R.id.vouchers_list);
+        idleUntil("the offers", () -> count(list) > 0 && offers.findViewById(R.id.variant_offers_loading_layout).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, offers.findViewById(R.id.offers_panel).getVisibility());
+        for (int i = 0; i < count(list); i++) {
+            String car = ((TextView) row(list, i).findViewById(R.id.car_name)).getText().toString();
+            assertTrue(car, car.startsWith("Zentra Aura"));
+        }
+    }
+
+    /** Drawer "offers", the city, then the brand and its first model, and "get offers". */
+    private static CarOffersActivity offersFor(String city, String brand) {
+        MainActivity main = startMain();
+        openDrawerItem(main, 8);
+        CityWithOfferActivity cities = follow(CityWithOfferActivity.class);
+        RecyclerView cityList = cities.findViewById(R.id.rv_area_list);
+        idleUntil("the cities with offers", () -> count(cityList) > 0);
+        for (int i = 0; i < count(cityList); i++) {
+            if (city.equals(((TextView) row(cityList, i)).getText().toString())) {
+                row(cityList, i).performClick();
+            }
+        }
+
+        CarOffersActivity offers = follow(CarOffersActivity.class);
+        idleUntil("the brands", () -> offers.findViewById(R.id.pb_spinner_brand).getVisibility() == View.GONE);
+        ((Spinner) offers.findViewById(R.id.brand_spinner_main)).setText(brand);
+        Spinner model = offers.findViewById(R.id.model_spinner_main);
+        idleUntil("the models", () -> offers.findViewById(R.id.pb_spinner_model).getVisibility() == View.GONE
+                && model.getAdapter() != null && model.getAdapter().getCount() > 0);
+        model.setText(((BaseDataItem) model.getAdapter().getItem(0)).getData());
+        offers.findViewById(R.id.get_offers_button).performClick();
+
+        RecyclerView list = offers.findViewById(R.id.vouchers_list);
+        idleUntil("the offers", () -> count(list) > 0);
+        return offers;
+    }
+
+    private static void fillLeadForm(OfferLeadInfoActivity lead, String name) {
+        ((TextView) lead.findViewById(R.id.et_name)).setText(name);
+        ((TextView) lead.findViewById(R.id.et_phone_number)).setText("9876543210");
+        ((TextView) lead.findViewById(R.id.et_email)).setText("asha@example.com");
+        Spinner period = lead.findViewById(R.id.spinner);
+        period.setText(((BaseDataItem) period.getAdapter().getItem(0)).getData());
+        ((TextView) lead.findViewById(R.id.et_offer_pin_code)).setText("110005");
+    }
+}
