@@ -20,7 +20,7 @@ final class CarsBackend extends StubServer.Backend {
 
     private static final Map<String, List<String>> MODEL_ALIASES = aliases("city_path", "_cities");
     private static final Map<String, List<String>> CITY_ALIASES = aliases("city", "city", "city", "_aliases");
-    private static final Map<String, List<String>> OFFER_ALIASES = aliases("city", "cityPath", "city", "model", "model", "brand");
+    private static final Map<String, List<String>> OFFER_ALIASES = aliases("city", "cityPath", "model", "model", "model", "brand");
 
     CarsBackend(StubServer server) {
         super(server);
@@ -285,8 +285,10 @@ final class CarsBackend extends StubServer.Backend {
         JsonArray found = new JsonArray();
         for (JsonObject c : data.cityDocs) {
             String name = Json.str(c, "city", "");
+            String title = name + ", " + Json.str(c, "regionName");
+            // A hint picked from the list is searched again by its whole title.
             if (q != null && !q.isEmpty() && !name.toLowerCase(Locale.ROOT).startsWith(q.trim().toLowerCase(Locale.ROOT))
-                    && !DocQuery.like(name, q)) {
+                    && !DocQuery.like(name, q) && !title.equalsIgnoreCase(q.trim())) {
                 continue;
             }
             if (model != null && !model.isEmpty() && !variantsOf(model).isEmpty()
@@ -294,7 +296,7 @@ final class CarsBackend extends StubServer.Backend {
                 continue;
             }
             JsonObject o = new JsonObject();
-            o.addProperty("title", name + ", " + Json.str(c, "regionName"));
+            o.addProperty("title", title);
             o.addProperty("city", name);
             o.addProperty("cityPath", Json.str(c, "cityPath"));
             found.add(o);

@@ -8,6 +8,7 @@ import android.support.design.widget.Snackbar;
 import android.view.View;
 
 import com.clevertap.android.sdk.CleverTapAPI;
+import com.evneria.india.activity.MainActivity;
 import com.evneria.india.api.ApiManager;
 import com.evneria.india.manager.DataManager;
 import com.evneria.india.manager.SharedPrefManager;
@@ -18,6 +19,7 @@ import java.lang.ref.WeakReference;
 
 import de.greenrobot.event.EventBus;
 import in.netcore.smartechfcm.NetcoreSDK;
+import in.netcore.smartechfcm.Notification;
 
 /**
  * The application. Creates the managers the whole app reaches through the static fields, and
@@ -61,6 +63,7 @@ public class App extends Application {
         // Push: registers this install with the push service (the user is anonymous until a lead
         // form logs them in) and names the screen and icon of the notifications it shows.
         NetcoreSDK.register(this, getString(R.string.netcore_app_id), "");
+        Notification.setNotification(this, MainActivity.class, R.drawable.ic_notification);
 
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

@@ -72,7 +72,7 @@ public class RadioGridAdapter extends BaseAdapter {
             // applied.
             convertView = inflater.inflate(layoutResourceId, null);
             //find and store radiobutton view
-            viewHolder = new RadioViewHolder();
+            viewHolder = new RadioViewHolder(this, (byte) 0);
             viewHolder.radioButton = (RadioButton) convertView.findViewById(radioButtonResourceId);
             // set the view holder to convertview
             convertView.setTag(viewHolder);

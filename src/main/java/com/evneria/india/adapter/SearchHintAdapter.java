@@ -72,6 +72,6 @@ public class SearchHintAdapter extends BaseAdapter implements Filterable {
     @NonNull
     @Override
     public Filter getFilter() {
-        return new SearchHintFilter(this);
+        return new SearchHintFilter(this, (byte) 0);
     }
 }

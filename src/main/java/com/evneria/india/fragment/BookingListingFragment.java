@@ -168,7 +168,7 @@ public class BookingListingFragment extends BaseFragment implements CarBookingLi
     }
 
     private int userCityPosition() {
-        CityModel userCity = App.dataManager.getUser() == null ? null : App.dataManager.getUserLocation();
+        CityModel userCity = App.dataManager.getUserLocation();
         if (userCity != null && userCity.getCityPath() != null) {
             for (int i = 0; i < cities.size(); i++) {
                 if (userCity.getCityPath().equalsIgnoreCase(cities.get(i).path)) {

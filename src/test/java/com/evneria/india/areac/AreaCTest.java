@@ -16,6 +16,7 @@ import com.evneria.india.R;
 import com.evneria.india.activity.MainActivity;
 import com.evneria.india.fragment.DrawerFragment;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -30,6 +31,15 @@ import java.util.List;
  * and reaching a row of a list.
  */
 public abstract class AreaCTest extends AppTest {
+
+    /**
+     * Runs what the last taps left queued. ButterKnife's click debouncing re-enables clicks from a
+     * posted task, and its flag is shared by the following tests in this JVM.
+     */
+    @After
+    public void runQueuedTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     protected static MainActivity startMain() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -1,6 +1,7 @@
 package com.evneria.india.areac;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +18,6 @@ import com.evneria.stubserver.StubLead;
 
 import org.junit.Test;
 
-import lib.utils.widgets.BaseDataItem;
 import lib.utils.widgets.Spinner;
 
 /**
@@ -29,7 +29,7 @@ public class OffersTest extends AreaCTest {
 
     @Test
     public void cityOffersLeadFormThenOfferDetails() {
-        CarOffersActivity offers = offersFor("New Delhi", "Zentra");
+        CarOffersActivity offers = offersFor("New Delhi", "Zentra", "Aura");
         RecyclerView list = offers.findViewById(R.id.vouchers_list);
         String car = ((TextView) row(list, 0).findViewById(R.id.car_name)).getText().toString();
         row(list, 0).findViewById(R.id.offer_details_button).performClick();
@@ -51,7 +51,7 @@ public class OffersTest extends AreaCTest {
 
     @Test
     public void leadFormWithAShortNameIsNotSent() {
-        CarOffersActivity offers = offersFor("New Delhi", "Zentra");
+        CarOffersActivity offers = offersFor("New Delhi", "Zentra", "Aura");
         row(offers.findViewById(R.id.vouchers_list), 0).findViewById(R.id.offer_details_button).performClick();
 
         OfferLeadInfoActivity lead = follow(OfferLeadInfoActivity.class);
@@ -78,8 +78,8 @@ public class OffersTest extends AreaCTest {
         }
     }
 
-    /** Drawer "offers", the city, then the brand and its first model, and "get offers". */
-    private static CarOffersActivity offersFor(String city, String brand) {
+    /** Drawer "offers", the city, the brand and the model, then "get offers". */
+    private static CarOffersActivity offersFor(String city, String brand, String modelName) {
         MainActivity main = startMain();
         openDrawerItem(main, 8);
         CityWithOfferActivity cities = follow(CityWithOfferActivity.class);
@@ -95,9 +95,9 @@ public class OffersTest extends AreaCTest {
         idleUntil("the brands", () -> offers.findViewById(R.id.pb_spinner_brand).getVisibility() == View.GONE);
         ((Spinner) offers.findViewById(R.id.brand_spinner_main)).setText(brand);
         Spinner model = offers.findViewById(R.id.model_spinner_main);
-        idleUntil("the models", () -> offers.findViewById(R.id.pb_spinner_model).getVisibility() == View.GONE
-                && model.getAdapter() != null && model.getAdapter().getCount() > 0);
-        model.setText(((BaseDataItem) model.getAdapter().getItem(0)).getData());
+        idleUntil("the models", () -> offers.findViewById(R.id.pb_spinner_model).getVisibility() == View.GONE);
+        model.setText(modelName);
+        assertNotNull(model.getSelectedDataItem());
         offers.findViewById(R.id.get_offers_button).performClick();
 
         RecyclerView list = offers.findViewById(R.id.vouchers_list);
@@ -110,7 +110,7 @@ public class OffersTest extends AreaCTest {
         ((TextView) lead.findViewById(R.id.et_phone_number)).setText("9876543210");
         ((TextView) lead.findViewById(R.id.et_email)).setText("asha@example.com");
         Spinner period = lead.findViewById(R.id.spinner);
-        period.setText(((BaseDataItem) period.getAdapter().getItem(0)).getData());
+        period.setText(lead.getString(R.string.within_one_week));
         ((TextView) lead.findViewById(R.id.et_offer_pin_code)).setText("110005");
     }
 }

@@ -130,7 +130,7 @@ public class PreBookingTest extends AppTest {
     }
 
     @Test
-    public void storedPreBookingIsResentWhenTheListOpens() {
+    public void storedPreBookingIsResentWhenTheAppStarts() {
         PreBookingPrefManager.getInstance().setData(NAME, PHONE, EMAIL, "v-1", "s-1", "paid", "color|newcars|b|m|#fff|White",
                 "pune", "11000", "pay_OLD1");
 

@@ -102,12 +102,14 @@ public class FinanceTest extends AppTest {
         CarInsuranceActivity insurance = openInsuranceForm();
 
         ((TextView) insurance.findViewById(R.id.model_name)).setText("Zentra Aura");
+        // Choosing the model fetches its variants behind the page loader.
+        assertEquals(View.VISIBLE, insurance.findViewById(R.id.page_loader).getVisibility());
+        idleUntil("the variants", () -> insurance.findViewById(R.id.page_loader).getVisibility() == View.GONE);
         Spinner variant = (Spinner) insurance.findViewById(R.id.variant_name);
-        idleUntil("the variants", () -> variant.getItemCount() > 0
-                && insurance.findViewById(R.id.page_loader).getVisibility() == View.GONE);
         ((Spinner) insurance.findViewById(R.id.fuel_type)).setText("Petrol");
         ((Spinner) insurance.findViewById(R.id.rto)).setText("Delhi North");
         variant.setText("1.2 E MT");
+        assertNotNull(variant.getSelectedDataItem());
         click(insurance, R.id.next_button);
         assertEquals(View.VISIBLE, insurance.findViewById(R.id.personal_details_input_panel).getVisibility());
         assertEquals("Zentra Aura", text(insurance, R.id.model_name_display));
