@@ -121,7 +121,6 @@ public class CarSearchActivity extends BaseActivity implements Observer<Resource
         decodeFormat = activityManager != null && activityManager.isLowRamDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888;
 
         adapter = new CarSearchAdapter2(this, new CarSearchDiffCallback2(this, (byte) 0), (byte) 0);
-        adapter.setHasStableIds(true);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.addItemDecoration(new ItemDecorationAlbumColumns(Utils.toPixels(4), 2));
         initViewHolderPool();

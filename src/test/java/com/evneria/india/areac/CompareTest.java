@@ -3,7 +3,6 @@ package com.evneria.india.areac;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
@@ -18,17 +17,18 @@ import com.evneria.india.fragment.comparison.CompareCarsFragment;
 import com.evneria.india.model.Brand;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 16: two cars picked through the selector compared side by side; the compare/<key>/<key>
- * link; no more than four cars.
+ * link; never more than four cars.
  */
 public class CompareTest extends AreaCTest {
 
     @Test
     public void twoCarsPickedInTheSelectorAreComparedSideBySide() {
-        ActivityController<MainActivity> main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         openDrawerItem(main.get(), 2);
 
         String first = pick(main, R.id.select_car_button_1, "Zentra");
@@ -58,7 +58,7 @@ public class CompareTest extends AreaCTest {
     }
 
     @Test
-    public void aFifthCarIsRefused() {
+    public void aLinkWithFiveCarsFillsOnlyTheFourSlots() {
         MainActivity main = startMainFromLink("compare/zentra-aura-1-2-vx-amt/kovalt-pico-1-0-lx-mt"
                 + "/orvik-flint-1-0-t-s-mt/velora-jet-1-2-hybrid-amt/marisa-lumo-1-2-s-mt");
         idleUntil("the cars", () -> !App.dataManager.getComparisonModels().isEmpty());
@@ -80,7 +80,6 @@ public class CompareTest extends AreaCTest {
         for (int i = 0; i < brands.getAdapter().getCount(); i++) {
             if (brandName.equals(((Brand) brands.getAdapter().getItem(i)).getBrandName())) {
                 brands.setSelection(i);
-                brands.getOnItemSelectedListener().onItemSelected(brands, null, i, i);
             }
         }
         RecyclerView results = selector.get().findViewById(R.id.search_results_recycler_view);
@@ -90,15 +89,11 @@ public class CompareTest extends AreaCTest {
         card.performClick();
         assertTrue(selector.get().isFinishing());
         selector.pause().stop().destroy();
-        main.pause().stop().restart().start().resume();
+        main.pause().stop().restart().resume();
         return brandName + " " + title;
     }
 
     private static String carName(MainActivity main, int slot) {
         return ((TextView) main.findViewById(slot).findViewById(R.id.car_name)).getText().toString();
-    }
-
-    static Fragment screen(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 }

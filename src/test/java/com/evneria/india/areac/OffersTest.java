@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evneria.india.App;
 import com.evneria.india.R;
 import com.evneria.india.activity.CarOffersActivity;
 import com.evneria.india.activity.CityWithOfferActivity;
@@ -66,6 +67,12 @@ public class OffersTest extends AreaCTest {
 
     @Test
     public void offersLinkWithCityBrandAndModelShowsThatModelsOffers() {
+        // the screen restores a linked selection only once the app holds its cities and brands,
+        // which it loads (as MainActivity does when the connection is back) and keeps
+        App.apiManager.getAllCities();
+        App.apiManager.getBrands();
+        idleUntil("cities and brands", () -> !App.dataManager.getCities().isEmpty() && !App.dataManager.getBrands().isEmpty());
+
         startMainFromLink("evneria-offers/newdelhi/zentra/zentra-aura");
 
         CarOffersActivity offers = follow(CarOffersActivity.class);
@@ -76,6 +83,31 @@ public class OffersTest extends AreaCTest {
             String car = ((TextView) row(list, i).findViewById(R.id.car_name)).getText().toString();
             assertTrue(car, car.startsWith("Zentra Aura"));
         }
+    }
+
+    @Test
+    public void homeOfferCardShowsWhatTheOffersAreWorthAndLeadsToTheOfferCities() {
+        MainActivity main = startMain();
+        RecyclerView home = main.findViewById(R.id.recyclerview);
+
+        idleUntil("the offer card", () -> offerCard(home) != null
+                && ((TextView) offerCard(home).findViewById(R.id.tvAmount)).getText().length() > 2);
+        View card = offerCard(home);
+        String worth = ((TextView) card.findViewById(R.id.tvAmount)).getText().toString();
+        assertTrue(worth, worth.matches("\u20b9 [1-9][0-9]*"));
+
+        card.performClick();
+        follow(CityWithOfferActivity.class);
+    }
+
+    /** The home card that shows the offers' worth. */
+    private static View offerCard(RecyclerView home) {
+        for (int i = 0; i < count(home); i++) {
+            if (row(home, i).findViewById(R.id.tvAmount) != null) {
+                return row(home, i);
+            }
+        }
+        return null;
     }
 
     /** Drawer "offers", the city, the brand and the model, then "get offers". */

@@ -1,0 +1,73 @@
+package com.evneria.india.areab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evneria.india.App;
+import com.evneria.india.R;
+import com.evneria.india.activity.newmodel.ModelActivity;
+import com.evneria.india.fragment.dialog.BookTestDriveDialogFragment;
+import com.evneria.india.fragment.newmodels.ModelSpecialOffersFragment;
+import com.evneria.india.model.Model;
+import com.evneria.india.repo.CarsRepo;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 7: the model page opened from its link.
+ */
+public class ModelPageTest extends AreaBTest {
+
+    @Test
+    public void modelPageShowsTheModel() {
+        ModelActivity page = openModelPage("zentra-aura");
+
+        assertEquals("Zentra Aura", ((TextView) page.findViewById(R.id.car_title_text_view)).getText().toString());
+        assertEquals(3, ((LinearLayout) page.findViewById(R.id.linear_layout_key_features)).getChildCount());
+        assertEquals(2, ((LinearLayout) page.findViewById(R.id.pros_layout)).getChildCount());
+        assertEquals(1, ((LinearLayout) page.findViewById(R.id.cons_layout)).getChildCount());
+        idleUntil("competitors", () -> count((RecyclerView) page.findViewById(R.id.recyclerview_competitors)) == 3);
+        idleUntil("offers", () -> page.findViewById(R.id.special_offer).getVisibility() == View.VISIBLE);
+
+        // The model is remembered among the recently viewed cars.
+        List<Model> recent = new ArrayList<>();
+        new CarsRepo().getRecentlyUsed().observeForever(resource -> {
+            recent.clear();
+            if (resource.getData() != null) {
+                recent.addAll(resource.getData());
+            }
+        });
+        idleUntil("the recent model", () -> !recent.isEmpty() && "zentra-aura".equals(recent.get(0).getKey()));
+
+        page.findViewById(R.id.btn_compare).performClick();
+        settle();
+        assertEquals(1, App.dataManager.getComparisonModels().size());
+        assertTrue(App.dataManager.getComparisonModels().get(0).getKey().startsWith("zentra-aura-"));
+    }
+
+    @Test
+    public void offerCardOpensTheOffersAndATestRide() {
+        ModelActivity page = openModelPage("zentra-aura");
+        idleUntil("offers", () -> page.findViewById(R.id.special_offer).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.varSpecialOfferCard).performClick();
+        settle();
+
+        Fragment offers = page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(offers instanceof ModelSpecialOffersFragment);
+        View card = offers.getView().findViewById(R.id.special_offer);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        card.findViewById(R.id.button).performClick();
+        settle();
+        assertNotNull(dialog(page, BookTestDriveDialogFragment.class));
+    }
+}
