@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +52,8 @@ public class ExpertReviewsActivity extends CarBaseParallaxActivity {
     }
 
     /**
-     * Sections without text are left out; no section at all shows the nothing-found text.
+     * No section at all shows the nothing-found text. (ModelFragment has already dropped the blank
+     * ones from the model.)
      */
     private void showReviews(List<ExpertReviewModel> reviews) {
         ViewGroup content = (ViewGroup) findViewById(R.id.fragment_content);
@@ -62,9 +62,6 @@ public class ExpertReviewsActivity extends CarBaseParallaxActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         if (reviews != null) {
             for (ExpertReviewModel review : reviews) {
-                if (TextUtils.isEmpty(review.getDescription()) || TextUtils.isEmpty(review.getDescription().trim())) {
-                    continue;
-                }
                 View row = inflater.inflate(R.layout.item_expert_review, list, false);
                 ((TextView) row.findViewById(R.id.expert_review_title)).setText(review.getTitle());
                 ((TextView) row.findViewById(R.id.expert_review_text)).setText(review.getDescription());

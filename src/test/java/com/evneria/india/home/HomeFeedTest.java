@@ -1,0 +1,100 @@
+package com.evneria.india.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.evneria.india.R;
+import com.evneria.india.activity.BuyingThroughEvneriaActivity;
+import com.evneria.india.activity.CarListActivity;
+import com.evneria.india.activity.MainActivity;
+import com.evneria.india.activity.UpcomingCarActivity;
+import com.evneria.india.activity.youtube.YouTubeActivity;
+import com.evneria.india.start.ScreenTest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * Job 3 (home feed), job 5 (car carousels and their full lists), job 30 (why-buy card).
+ */
+public class HomeFeedTest extends ScreenTest {
+
+    static MainActivity openHome() {
+        return launch(MainActivity.class, MainActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 0));
+    }
+
+    /**
+     * Scrolls the feed to the card at this position and waits until it shows the text.
+     */
+    static View showCard(MainActivity main, int position, String text) {
+        RecyclerView feed = main.findViewById(R.id.recyclerview);
+        feed.scrollToPosition(position);
+        idle();
+        idleUntil("card " + position + " showing '" + text + "' (shows " + cardTexts(feed, position) + ")", () -> {
+            RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(position);
+            return holder != null && texts(holder.itemView).contains(text);
+        });
+        return feed.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> cardTexts(RecyclerView feed, int position) {
+        RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : texts(holder.itemView);
+    }
+
+    @Test
+    public void feedShowsItsCardsWithServerData() {
+        MainActivity main = openHome();
+        assertTrue(texts(showCard(main, 0, "Browse by brand")).containsAll(java.util.Arrays.asList("Browse by budget", "Browse by fuel type", "Browse by seating")));
+        // Popular cars, most popular first.
+        List<String> cars = texts(showCard(main, 1, "Zentra Aura"));
+        assertTrue(cars.toString(), cars.indexOf("Zentra Aura") < cars.indexOf("Kovalt Ridge"));
+        showCard(main, 4, main.getString(R.string.why_buy_title));
+        showCard(main, 5, "Zentra Aura gets an automatic");
+        // Videos show as thumbnails; a tap plays the video.
+        View videos = showCard(main, 6, main.getString(R.string.videos));
+        RecyclerView thumbnails = videos.findViewById(R.id.list_recyclerView);
+        idleUntil("video thumbnails", () -> thumbnails.getChildCount() > 0);
+        thumbnails.getChildAt(0).performClick();
+        follow(main, YouTubeActivity.class);
+    }
+
+    @Test
+    public void whyBuyCardOpensTheWhyBuyPages() {
+        MainActivity main = openHome();
+        showCard(main, 4, main.getString(R.string.why_buy_title)).performClick();
+        follow(main, BuyingThroughEvneriaActivity.class);
+    }
+
+    @Test
+    public void popularSeeAllListsEveryPopularCar() {
+        MainActivity main = openHome();
+        View cars = showCard(main, 1, "Zentra Aura");
+        cars.findViewById(R.id.tv_footer).performClick();
+        CarListActivity list = follow(main, CarListActivity.class);
+        waitForText(list, "Zentra Aura");
+        // All 14 cars on sale, the least popular last.
+        RecyclerView grid = list.findViewById(R.id.recyclerview);
+        assertEquals(14, grid.getAdapter().getItemCount());
+        grid.scrollToPosition(13);
+        waitForText(list, "Selvan Crest");
+    }
+
+    @Test
+    public void upcomingTabSeeAllListsTheUpcomingCars() {
+        MainActivity main = openHome();
+        View cars = showCard(main, 1, "Zentra Aura");
+        tapText(main, "Upcoming");
+        idleFor(500);
+        cars.findViewById(R.id.tv_footer).performClick();
+        UpcomingCarActivity upcoming = follow(main, UpcomingCarActivity.class);
+        waitForText(upcoming, "Zentra Nova EV");
+        assertFalse(texts(upcoming).contains("Zentra Aura"));
+    }
+}
