@@ -202,10 +202,11 @@ public class ApiManager {
     private final UsedCarsLiveApi usedCarsLiveApi;
 
     /**
-     * Cleared when a request fails for lack of a connection; InternetReceiver sets it again and
-     * announces the restored connection.
+     * Starts unset and is cleared when a request fails for lack of a connection; InternetReceiver
+     * sets it on the next connectivity report and announces the connection, which loads the cities
+     * and brands that MainActivity still lacks.
      */
-    private volatile boolean isConnected = true;
+    private volatile boolean isConnected = false;
 
     public ApiManager(Context context) {
         client = new OkHttpClient.Builder()

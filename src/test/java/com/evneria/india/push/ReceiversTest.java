@@ -91,6 +91,7 @@ public class ReceiversTest extends AppTest {
 
     @Test
     public void slowMobileNetworkIsAnnouncedAndAStillConnectedAppRestoresNothing() {
+        App.apiManager.setIsConnected(true);
         networkChanges(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_EDGE, true);
 
         assertNotNull(EventBus.getDefault().getStickyEvent(SlowNetworkEvent.class));
