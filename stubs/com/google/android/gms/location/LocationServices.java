@@ -5,45 +5,35 @@
 package com.google.android.gms.location;
 
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Handler;
-import android.os.IBinder;
 import android.os.Looper;
 
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.api.LocalApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
-import com.google.android.gms.common.internal.IAccountAccessor;
 
-import java.io.FileDescriptor;
-import java.io.PrintWriter;
-import java.util.Set;
 
 public final class LocationServices {
 
-    private static final Api.ClientKey<LocalClient> CLIENT_KEY = new Api.ClientKey<>();
+    private static final Api.ClientKey<LocalApiClient> CLIENT_KEY = new Api.ClientKey<>();
 
     public static final Api<Api.ApiOptions.NoOptions> API = new Api<>("LocationServices.API",
-            new Api.AbstractClientBuilder<LocalClient, Api.ApiOptions.NoOptions>() {
+            new Api.AbstractClientBuilder<LocalApiClient, Api.ApiOptions.NoOptions>() {
                 @Override
-                public LocalClient buildClient(Context context, Looper looper, ClientSettings settings,
+                public LocalApiClient buildClient(Context context, Looper looper, ClientSettings settings,
                                                Api.ApiOptions.NoOptions options,
                                                GoogleApiClient.ConnectionCallbacks callbacks,
                                                GoogleApiClient.OnConnectionFailedListener failedListener) {
-                    return new LocalClient(context, looper, callbacks);
+                    return new LocalApiClient(context, looper, callbacks);
                 }
             }, CLIENT_KEY);
 
     public static final FusedLocationProviderApi FusedLocationApi = new FusedLocationProviderApi() {
         @Override
         public Location getLastLocation(GoogleApiClient client) {
-            LocalClient local = client.getClient(CLIENT_KEY);
+            LocalApiClient local = client.getClient(CLIENT_KEY);
             if (!local.isConnected()) {
                 throw new IllegalStateException("GoogleApiClient is not connected yet.");
             }
@@ -62,119 +52,5 @@ public final class LocationServices {
     };
 
     private LocationServices() {
-    }
-
-    /**
-     * A client with no remote service to bind: connecting succeeds at once and is reported on the
-     * GoogleApiClient's looper, as a bound service's answer would be.
-     */
-    private static final class LocalClient implements Api.Client {
-        final Context context;
-        private final Handler handler;
-        private final GoogleApiClient.ConnectionCallbacks callbacks;
-        private volatile boolean connecting;
-        private volatile boolean connected;
-
-        LocalClient(Context context, Looper looper, GoogleApiClient.ConnectionCallbacks callbacks) {
-            this.context = context.getApplicationContext();
-            this.handler = new Handler(looper);
-            this.callbacks = callbacks;
-        }
-
-        @Override
-        public void connect(final BaseGmsClient.ConnectionProgressReportCallbacks progress) {
-            connecting = true;
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (!connecting) {
-                        return;
-                    }
-                    connecting = false;
-                    connected = true;
-                    progress.onReportServiceBinding(new ConnectionResult(ConnectionResult.SUCCESS));
-                    callbacks.onConnected(null);
-                }
-            });
-        }
-
-        @Override
-        public void disconnect() {
-            connecting = false;
-            connected = false;
-        }
-
-        @Override
-        public boolean isConnected() {
-            return connected;
-        }
-
-        @Override
-        public boolean isConnecting() {
-            return connecting;
-        }
-
-        @Override
-        public void getRemoteService(IAccountAccessor accountAccessor, Set<Scope> scopes) {
-        }
-
-        @Override
-        public boolean requiresSignIn() {
-            return false;
-        }
-
-        @Override
-        public void onUserSignOut(BaseGmsClient.SignOutCallbacks callbacks) {
-            callbacks.onSignOutComplete();
-        }
-
-        @Override
-        public boolean requiresAccount() {
-            return false;
-        }
-
-        @Override
-        public boolean requiresGooglePlayServices() {
-            return false;
-        }
-
-        @Override
-        public boolean providesSignIn() {
-            return false;
-        }
-
-        @Override
-        public Intent getSignInIntent() {
-            return null;
-        }
-
-        @Override
-        public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
-        }
-
-        @Override
-        public IBinder getServiceBrokerBinder() {
-            return null;
-        }
-
-        @Override
-        public Feature[] getRequiredFeatures() {
-            return new Feature[0];
-        }
-
-        @Override
-        public String getEndpointPackageName() {
-            return "com.google.android.gms";
-        }
-
-        @Override
-        public int getMinApkVersion() {
-            return 0;
-        }
-
-        @Override
-        public Feature[] getAvailableFeatures() {
-            return new Feature[0];
-        }
     }
 }

@@ -28,7 +28,8 @@ public class UpcomingCarsTest extends AreaBTest {
         // Of its mates only the Kovalt Ridge is on sale; Zentra sells the Aura and the Stride.
         idleUntil("the alternatives", () -> count(page.findViewById(R.id.alternatives_recycler_view)) == 1);
         idleUntil("the cars on sale", () -> count(page.findViewById(R.id.on_sale_recycler_view)) == 2);
-        assertEquals(View.GONE, page.findViewById(R.id.upcoming_cars_wrapper).getVisibility());
+        idleUntil("no other upcoming car of the brand",
+                () -> page.findViewById(R.id.upcoming_cars_wrapper).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, page.findViewById(R.id.similar_cars_on_sale_wrapper).getVisibility());
     }
 

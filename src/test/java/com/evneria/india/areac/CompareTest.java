@@ -35,7 +35,7 @@ public class CompareTest extends AreaCTest {
         String second = pick(main, R.id.select_car_button_2, "Kovalt");
 
         View compare = main.get().findViewById(R.id.compare_button);
-        assertEquals(View.VISIBLE, compare.getVisibility());
+        idleUntil("the compare button", () -> compare.getVisibility() == View.VISIBLE);
         compare.performClick();
 
         ComparisonDetailsActivity details = follow(ComparisonDetailsActivity.class);
