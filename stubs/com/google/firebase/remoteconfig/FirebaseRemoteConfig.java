@@ -1,11 +1,20 @@
 // Stand-in for Firebase Remote Config (the old firebase-config API, not served on Maven Central in a version
-// without AndroidX): holds the defaults the app sets and the values set in it as the server side would hold them.
+// without AndroidX): holds the defaults the app sets and the values the console holds, which are the "remoteConfig"
+// section of the stub data (stubs/com/evneria/stubserver/data.json), with any value a test sets over them.
 // fetch() always completes successfully and takes those values; activateFetched() makes them the ones read.
 package com.google.firebase.remoteconfig;
 
+import com.evneria.stubserver.StubServer;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -58,8 +67,24 @@ public class FirebaseRemoteConfig {
     }
 
     public synchronized Task<Void> fetch(long cacheExpirationSeconds) {
-        fetched = new HashMap<>(serverValues);
+        fetched = consoleValues();
+        fetched.putAll(serverValues);
         return Tasks.forResult(null);
+    }
+
+    /** The values set in the console; a value that is no string is kept as its JSON text. */
+    private static Map<String, String> consoleValues() {
+        Map<String, String> values = new HashMap<>();
+        try (Reader in = Files.newBufferedReader(StubServer.findDataFile(), StandardCharsets.UTF_8)) {
+            JsonObject console = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("remoteConfig");
+            for (Map.Entry<String, JsonElement> value : console.entrySet()) {
+                values.put(value.getKey(), value.getValue().isJsonPrimitive()
+                        ? value.getValue().getAsString() : value.getValue().toString());
+            }
+        } catch (IOException e) {
+            // No console values: the app reads its defaults.
+        }
+        return values;
     }
 
     /** Returns false when there was nothing fetched to activate. */

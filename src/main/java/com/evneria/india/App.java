@@ -3,6 +3,8 @@ package com.evneria.india;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.view.View;
@@ -12,6 +14,7 @@ import com.evneria.india.activity.MainActivity;
 import com.evneria.india.api.ApiManager;
 import com.evneria.india.manager.DataManager;
 import com.evneria.india.manager.SharedPrefManager;
+import com.evneria.india.util.InternetReceiver;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
@@ -57,6 +60,10 @@ public class App extends Application {
         // Assigned before init, because the loaders it starts report through App.dataManager.
         dataManager = new DataManager();
         dataManager.init(this);
+
+        // Android 7+ sends the connectivity broadcast only to receivers registered at run time; the
+        // sticky one that registering delivers is the first report, which loads the cities and brands.
+        registerReceiver(new InternetReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         cleverTap = CleverTapAPI.getInstance(this);
 

@@ -3,18 +3,25 @@ package com.evneria.india;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 
 import com.evneria.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Base of the app's Robolectric tests: starts the stub backend once, on the port that the app's own
@@ -32,6 +39,36 @@ public abstract class AppTest {
             server = StubServer.start(port);
         }
         server.clearLeads();
+    }
+
+    /**
+     * The host's part of the start, as Android 7+ does it: the connectivity broadcast reaches no
+     * receiver that only the manifest declares (Robolectric registers those before the app starts, so
+     * the manifest's one comes first), and the sticky one reaches each receiver as it registers (App
+     * does so), which Robolectric doesn't do by itself.
+     */
+    @Before
+    public void reportConnectivity() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent connectivity = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        app.unregisterReceiver(shadowOf(app).getReceiversForIntent(connectivity).get(0));
+        app.sendStickyBroadcast(connectivity);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the requests that the test left running answer while its app still runs, and gives the
+     * next test a new default EventBus, as a new process would: this test's activities stay
+     * subscribed to the old one.
+     */
+    @After
+    public void endProcess() throws ReflectiveOperationException {
+        idleUntil("the app's requests", () -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getName().startsWith("OkHttp http")));
+        shadowOf(Looper.getMainLooper()).idle();
+        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+        defaultBus.setAccessible(true);
+        defaultBus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (HTTP answers arrive from OkHttp's threads). */

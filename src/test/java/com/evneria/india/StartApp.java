@@ -34,8 +34,8 @@ import java.util.List;
 
 /**
  * The README's start command ({@code mvn -q -B test -Dtest=StartApp}): starts the stub server, runs
- * the app under Robolectric from the launcher activity that the manifest names, lets the splash's
- * delay pass, follows the screens it opens, prints what the screen shows and saves screenshots
+ * the app under Robolectric from the launcher activity that the manifest names (after the sticky
+ * connectivity broadcast that Android hands the app's receiver, see AppTest), lets the splash's delay pass, follows the screens it opens, prints what the screen shows and saves screenshots
  * under target/ (start-screen.png, start-drawer.png).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

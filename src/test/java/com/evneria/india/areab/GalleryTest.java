@@ -2,7 +2,10 @@ package com.evneria.india.areab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -53,7 +56,12 @@ public class GalleryTest extends AreaBTest {
 
         ExteriorActivity exterior = follow(ExteriorActivity.class);
         assertEquals("Zentra Aura", exterior.getSupportActionBar().getTitle().toString());
-        assertEquals(3, count(exterior.findViewById(R.id.detail_activity_model_colors_view)));
+        RecyclerView colours = exterior.findViewById(R.id.detail_activity_model_colors_view);
+        assertEquals(3, count(colours));
+        // each swatch is filled with its colour: Pearl White first
+        Canvas swatch = new Canvas();
+        row(colours, 0).draw(swatch);
+        assertEquals(Color.parseColor("#F2F2EE"), shadowOf(swatch).getDrawnCircle(0).paint.getColor());
         View interiorButton = exterior.findViewById(R.id.detail_activity_interior_btn);
         assertEquals(View.VISIBLE, interiorButton.getVisibility());
 

@@ -66,6 +66,13 @@ public class ModelPageTest extends AreaBTest {
         assertTrue(offers instanceof ModelSpecialOffersFragment);
         View card = offers.getView().findViewById(R.id.special_offer);
         assertEquals(View.VISIBLE, card.getVisibility());
+        // the offers that the console's model_offer_details lists
+        LinearLayout list = card.findViewById(R.id.offers_list);
+        idleUntil("the offer rows", () -> {
+            settle();
+            return list.getChildCount() == 4;
+        });
+        assertEquals("Cash discount of up to \u20b915,000", ((TextView) list.getChildAt(0).findViewById(R.id.textView8)).getText().toString());
         card.findViewById(R.id.button).performClick();
         settle();
         assertNotNull(dialog(page, BookTestDriveDialogFragment.class));

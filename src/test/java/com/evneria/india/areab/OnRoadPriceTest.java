@@ -34,14 +34,14 @@ public class OnRoadPriceTest extends AreaBTest {
 
         OnRoadPriceActivity prices = follow(OnRoadPriceActivity.class);
         idleUntil("the prices", () -> prices.findViewById(R.id.price_panel).getVisibility() == View.VISIBLE);
-        // 5.59 lakh with Pune's price factor of 1.01 gives 564600 ex-showroom.
-        assertEquals(prices.getString(R.string.price, Utils.getPriceString(prices, 564600, false)),
+        // The first variant the form shows, 4.89 lakh, with Pune's price factor of 1.01 gives 493890 ex-showroom.
+        assertEquals(prices.getString(R.string.price, Utils.getPriceString(prices, 493890, false)),
                 text(prices, R.id.exShowRoomPriceTextView));
         assertEquals(View.VISIBLE, prices.findViewById(R.id.onRoadPriceWrapper).getVisibility());
         assertEquals(View.VISIBLE, prices.findViewById(R.id.emi_info_panel).getVisibility());
 
         StubLead lead = server.getLeads("NewCarRequestDto").get(0);
-        assertEquals("zentra-aura-1-2-vx-mt", lead.get("variantKey"));
+        assertEquals("zentra-aura-1-2-e-mt", lead.get("variantKey"));
         assertEquals("pune", lead.get("cityPath"));
         assertEquals("1month", lead.get("purchaseDate"));
         assertEquals("9876543210", lead.get("phone"));
@@ -49,7 +49,7 @@ public class OnRoadPriceTest extends AreaBTest {
         // The EMI of this price: the dialog keeps to the variant and the city's price.
         click(prices, R.id.calculate_emi_button);
         View emi = dialog(prices, EmiCalcDialogFragment.class).getView();
-        assertEquals("1.2 VX MT", text(emi, R.id.dialog_emi_calc_variant_text_view));
+        assertEquals("1.2 E MT", text(emi, R.id.dialog_emi_calc_variant_text_view));
         assertEquals(View.VISIBLE, emi.findViewById(R.id.dialog_emi_calc_done_button).getVisibility());
         emi.findViewById(R.id.dialog_emi_calc_done_button).performClick();
         settle();
@@ -86,8 +86,7 @@ public class OnRoadPriceTest extends AreaBTest {
         type(root, R.id.name, "Asha Rao");
         type(root, R.id.email, "asha@example.com");
         type(root, R.id.phone, phone);
-        // Picking an item in these drop-downs puts its text in the field.
-        type(root, R.id.variant_spinner, "1.2 VX MT");
+        // The variant the form shows is kept; picking the period puts its text in the field.
         type(root, R.id.period_spinner, form.getString(PurchasePeriodEnum.ONE_MONTH.getNameRes()));
         settle();
     }

@@ -1,16 +1,19 @@
 package com.evneria.india.areab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.evneria.india.R;
 import com.evneria.india.activity.upcoming.UpcomingModelActivity;
 import com.evneria.india.activity.upcoming.UpcomingSearchActivity;
 import com.evneria.india.fragment.dialog.AlertMeDialogFragment;
+import com.evneria.india.model.Brand;
 import com.evneria.stubserver.StubLead;
 
 import org.junit.Test;
@@ -31,6 +34,9 @@ public class UpcomingCarsTest extends AreaBTest {
         idleUntil("no other upcoming car of the brand",
                 () -> page.findViewById(R.id.upcoming_cars_wrapper).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, page.findViewById(R.id.similar_cars_on_sale_wrapper).getVisibility());
+        // loaded: neither the spinner nor "Nothing found"
+        assertFalse(page.findViewById(R.id.progress_img).isShown());
+        assertFalse(page.findViewById(R.id.nothing_found).isShown());
     }
 
     @Test
@@ -71,6 +77,10 @@ public class UpcomingCarsTest extends AreaBTest {
         RecyclerView results = search.findViewById(R.id.search_results_recycler_view);
         idleUntil("the results", () -> "1".equals(text(search, R.id.result_counter)));
         assertTrue(shows(row(results, 0), "Kovalt Terra"));
+        // the brands the start loaded, beside "All"
+        Spinner brands = search.findViewById(R.id.brand_choose);
+        idleUntil("the brands", () -> brands.getCount() == 9);
+        assertEquals("Kovalt", ((Brand) brands.getSelectedItem()).getBrandName());
     }
 
     private static UpcomingModelActivity openUpcoming(String modelKey) {

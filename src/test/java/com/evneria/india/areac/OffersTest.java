@@ -68,12 +68,11 @@ public class OffersTest extends AreaCTest {
     @Test
     public void offersLinkWithCityBrandAndModelShowsThatModelsOffers() {
         // the screen restores a linked selection only once the app holds its cities and brands,
-        // which it loads (as MainActivity does when the connection is back) and keeps
-        App.apiManager.getAllCities();
-        App.apiManager.getBrands();
+        // which the main screen loads on the start's connectivity report
+        startMain();
         idleUntil("cities and brands", () -> !App.dataManager.getCities().isEmpty() && !App.dataManager.getBrands().isEmpty());
 
-        startMainFromLink("evneria-offers/newdelhi/zentra/zentra-aura");
+        startMainFromLink("evneria-offers/pune/zentra/zentra-aura");
 
         CarOffersActivity offers = follow(CarOffersActivity.class);
         RecyclerView list = offers.findViewById(R.id.vouchers_list);

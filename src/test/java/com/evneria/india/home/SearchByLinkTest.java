@@ -3,7 +3,6 @@ package com.evneria.india.home;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 
 import com.evneria.india.App;
@@ -23,18 +22,9 @@ public class SearchByLinkTest extends ScreenTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.site.example" + path));
         link.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity main = launch(MainActivity.class, link);
-        networkReturns();
-        return follow(main, SearchActivity.class);
-    }
-
-    /**
-     * The device was offline (a request failed) and its network comes back: the main screen then
-     * loads the brands and cities the search filters list.
-     */
-    private static void networkReturns() {
-        App.apiManager.setIsConnected(false);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        // the main screen loads the brands the search filters by on the start's connectivity report
         idleUntil("the brands", () -> !App.dataManager.getBrands().isEmpty());
+        return follow(main, SearchActivity.class);
     }
 
     @Test

@@ -111,7 +111,7 @@ public class StartTest extends ScreenTest {
         DashboardActivity dashboard = follow(search, DashboardActivity.class);
         assertTrue(!App.spManager.isBrandsSaved());
 
-        dashboard.findViewById(R.id.dashboard_news_wrapper).performClick();
+        tapText(dashboard, dashboard.getString(R.string.news));
         Intent main = nextStarted(dashboard, MainActivity.class);
         assertEquals(3, main.getIntExtra("key_position", -1));
         assertTrue(dashboard.isFinishing());

@@ -193,10 +193,11 @@ public class OnRoadPriceDialogActivity extends AppCompatActivity implements Comp
             // one.
             this.selectedCityModel = cityModelsByName.get(this.cityModels.get(0).getCity());
 
-            // On the first response selectedVariant is still null at this point, so the spinner
-            // starts on its first item. setupVariantSelection resolves variantKey only afterwards.
-            populateVariantSpinner();
+            // setupVariantSelection resolves variantKey and registers the spinner's listener first,
+            // so the item the spinner then starts on (its first without a preselection) is reported
+            // and becomes selectedVariant.
             setupVariantSelection();
+            populateVariantSpinner();
         }
     }
 
