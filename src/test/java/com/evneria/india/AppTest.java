@@ -1,13 +1,24 @@
 package com.evneria.india;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.SearchableInfo;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.evneria.stubserver.StubServer;
 
@@ -16,6 +27,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -89,5 +102,43 @@ public abstract class AppTest {
                 return;
             }
         }
+    }
+
+    /**
+     * Types the text into the screen's search field and presses search. The field sends a SEARCH
+     * intent to the screen that the manifest declares searchable; being singleTop, the running
+     * screen gets it through onNewIntent. Robolectric's SearchManager answers no searchable info, so
+     * it is read from the manifest here as the platform reads it.
+     */
+    protected static void submitSearch(Activity screen, String text) throws PackageManager.NameNotFoundException {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityInfo info = app.getPackageManager().getActivityInfo(screen.getComponentName(), PackageManager.GET_META_DATA);
+        SearchView field = searchView(screen.getWindow().getDecorView());
+        assertNotNull("no search field on " + screen.getClass().getSimpleName(), field);
+        field.setSearchableInfo(ReflectionHelpers.callStaticMethod(SearchableInfo.class, "getActivityMetaData",
+                ClassParameter.from(Context.class, app), ClassParameter.from(ActivityInfo.class, info),
+                ClassParameter.from(int.class, 0)));
+        field.setQuery(text, true);
+        Intent search;
+        do {
+            search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull("pressing search sent nothing", search);
+        } while (!Intent.ACTION_SEARCH.equals(search.getAction()));
+        assertEquals(screen.getComponentName(), search.getComponent());
+        assertEquals("a new screen would take the search", ActivityInfo.LAUNCH_SINGLE_TOP, info.launchMode);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(screen, search);
+    }
+
+    private static SearchView searchView(View view) {
+        if (view instanceof SearchView) {
+            return (SearchView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SearchView found = searchView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -581,13 +581,13 @@ public class MainActivity extends BaseActivity implements DrawerFragment.Navigat
         // Animated selections wait DELAY_MILLIS (250 ms) before building the screen. runOnUiThread
         // runs the runnable at once when the caller is already on the UI thread.
         if (animated) {
-            new android.os.Handler().postDelayed(createDrawerItemRunnable(position), DELAY_MILLIS);
+            new android.os.Handler().postDelayed(createDrawerItemRunnable(position, animated), DELAY_MILLIS);
         } else {
-            runOnUiThread(createDrawerItemRunnable(position));
+            runOnUiThread(createDrawerItemRunnable(position, animated));
         }
     }
 
-    private Runnable createDrawerItemRunnable(final int position) {
+    private Runnable createDrawerItemRunnable(final int position, final boolean selectedByUser) {
         return new Runnable() {
             @Override
             public void run() {
@@ -605,7 +605,7 @@ public class MainActivity extends BaseActivity implements DrawerFragment.Navigat
                         Navigator.navigateToBookingListingActivity(MainActivity.this);
                         return;
                     case 2:
-                        currentFragment = getDeepLinkPath(intent).indexOf(DEEP_LINK_SELL_CAR) == 0 ? new SellCarFragment()
+                        currentFragment = selectedByUser || getDeepLinkPath(intent).indexOf(DEEP_LINK_SELL_CAR) == 0 ? new SellCarFragment()
                                 : CompareCarsFragment.newInstance(getCompareCarIds());
                         break;
                     case 3:

@@ -20,7 +20,7 @@ import org.junit.Test;
 
 /**
  * Job 15: an upcoming car from its link with its alternatives and the brand's cars on sale, the
- * launch alert, and the search of upcoming cars by brand.
+ * launch alert, and the search of upcoming cars by brand and by name.
  */
 public class UpcomingCarsTest extends AreaBTest {
 
@@ -81,6 +81,15 @@ public class UpcomingCarsTest extends AreaBTest {
         Spinner brands = search.findViewById(R.id.brand_choose);
         idleUntil("the brands", () -> brands.getCount() == 9);
         assertEquals("Kovalt", ((Brand) brands.getSelectedItem()).getBrandName());
+    }
+
+    @Test
+    public void upcomingSearchFindsTheTypedCar() throws Exception {
+        startMainFromLink("upcomingcars/brand_search");
+        UpcomingSearchActivity search = follow(UpcomingSearchActivity.class);
+        submitSearch(search, "Terra");
+        idleUntil("the car found", () -> "1".equals(text(search, R.id.result_counter)));
+        assertTrue(shows(row(search.findViewById(R.id.search_results_recycler_view), 0), "Kovalt Terra"));
     }
 
     private static UpcomingModelActivity openUpcoming(String modelKey) {

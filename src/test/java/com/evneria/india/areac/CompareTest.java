@@ -2,7 +2,9 @@ package com.evneria.india.areac;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
@@ -18,18 +20,20 @@ import com.evneria.india.model.Brand;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
- * Job 16: two cars picked through the selector compared side by side; the compare/<key>/<key>
- * link; never more than four cars.
+ * Job 16: two cars picked through the selector compared side by side, on a tablet too; the
+ * selector searching only once a filter is picked; the compare/<key>/<key> link; never more than
+ * four cars.
  */
 public class CompareTest extends AreaCTest {
 
     @Test
     public void twoCarsPickedInTheSelectorAreComparedSideBySide() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        openDrawerItem(main.get(), 2);
+        ActivityController<MainActivity> main = openCompare();
 
         String first = pick(main, R.id.select_car_button_1, "Zentra");
         String second = pick(main, R.id.select_car_button_2, "Kovalt");
@@ -43,6 +47,41 @@ public class CompareTest extends AreaCTest {
         assertEquals(second, NewsTest.text(details, R.id.titleSecondTextView));
         RecyclerView rows = details.findViewById(R.id.detailsRecyclerView);
         assertTrue(count(rows) > 2);
+        // the list has room on the screen: its rows are laid out
+        assertTrue(rows.getChildCount() > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-w800dp-h1280dp")
+    public void detailsShowBothCarsSideBySideOnATablet() {
+        MainActivity main = startMainFromLink("compare/zentra-aura-1-2-vx-amt/kovalt-pico-1-0-lx-mt");
+        View compare = main.findViewById(R.id.compare_button);
+        idleUntil("the compare button", () -> compare.getVisibility() == View.VISIBLE);
+        compare.performClick();
+
+        ComparisonDetailsActivity details = follow(ComparisonDetailsActivity.class);
+        View header = ((RecyclerView) details.findViewById(R.id.detailsRecyclerView)).getChildAt(0);
+        TextView first = header.findViewById(R.id.compared_view).findViewById(R.id.compared_name_text_view);
+        TextView second = header.findViewById(R.id.comparable_view).findViewById(R.id.compared_name_text_view);
+        assertEquals("Zentra Aura 1.2 VX AMT", first.getText().toString());
+        assertEquals("Kovalt Pico 1.0 LX MT", second.getText().toString());
+        int[] left = new int[2];
+        int[] right = new int[2];
+        first.getLocationOnScreen(left);
+        second.getLocationOnScreen(right);
+        assertEquals(left[1], right[1]);
+        assertTrue(right[0] > left[0]);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void selectorWaitsForAFilterBeforeItSearches() {
+        openCompare().get().findViewById(R.id.select_car_button_1).performClick();
+        SelectComparisonActivity selector = follow(SelectComparisonActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(selector.getString(R.string.comparison_search_description),
+                NewsTest.text(selector, R.id.no_results_text_view));
     }
 
     @Test
@@ -69,6 +108,12 @@ public class CompareTest extends AreaCTest {
             // every slot holds a car, so no slot offers "select a car" any more
             assertEquals(View.GONE, main.findViewById(slot).findViewById(R.id.selectionWrapper).getVisibility());
         }
+    }
+
+    /** The main screen on Compare, as the Dashboard's compare tile opens it. */
+    private static ActivityController<MainActivity> openCompare() {
+        return Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 2)).setup();
     }
 
     /** Taps a slot's "select a car", picks the brand and the first car found, and comes back. */

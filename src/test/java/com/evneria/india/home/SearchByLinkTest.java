@@ -14,7 +14,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 6: the classic search by brand, body type or price, opened by the newcars/*_search links.
+ * Job 6: the classic search by brand, body type or price, opened by the newcars/*_search links, and
+ * the search by name in it.
  */
 public class SearchByLinkTest extends ScreenTest {
 
@@ -33,6 +34,14 @@ public class SearchByLinkTest extends ScreenTest {
         waitForText(search, "Zentra Aura");
         waitForText(search, "Zentra Stride");
         assertFalse(texts(search).contains("Kovalt Ridge"));
+    }
+
+    @Test
+    public void untaggedSearchFindsTheTypedCar() throws Exception {
+        SearchActivity search = openLink("/newcars/brand_search");
+        submitSearch(search, "Ridge");
+        waitForText(search, "Kovalt Ridge");
+        assertFalse(texts(search).contains("Zentra Aura"));
     }
 
     @Test

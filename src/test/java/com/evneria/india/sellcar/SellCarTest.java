@@ -37,7 +37,8 @@ import java.util.Calendar;
 
 /**
  * Job 26: sell your car, from the "sellcar" link through the IBB car picker, the price quote, the
- * inspection booking and the contact details to the booked-inspection summary.
+ * inspection booking and the contact details to the booked-inspection summary; the car picker's
+ * search.
  */
 public class SellCarTest extends AppTest {
 
@@ -134,6 +135,19 @@ public class SellCarTest extends AppTest {
         ViewPager pages = tutorial.findViewById(R.id.pager);
         assertEquals(4, pages.getAdapter().getCount());
         assertEquals(tutorial.getString(R.string.welcome), text(tutorial, R.id.title));
+    }
+
+    @Test
+    public void carPickerFindsTheTypedBrand() throws Exception {
+        MainActivity main = openSellCar();
+        sellCarView(main).findViewById(R.id.car_types).performClick();
+        SelectSellCarActivity picker = Robolectric.buildActivity(SelectSellCarActivity.class,
+                nextStarted(SelectSellCarActivity.class)).setup().get();
+        RecyclerView list = picker.findViewById(R.id.search_results_recycler_view);
+        idleUntil("the brands", () -> row(list, "Zentra") != null);
+
+        submitSearch(picker, "Kov");
+        idleUntil("the brand found", () -> row(list, "Kovalt") != null && row(list, "Zentra") == null);
     }
 
     private static MainActivity openSellCar() {

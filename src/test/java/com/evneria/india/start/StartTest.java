@@ -18,7 +18,9 @@ import com.evneria.india.activity.MainActivity;
 import com.evneria.india.activity.SplashActivity;
 import com.evneria.india.activity.youtube.YouTubeActivity;
 import com.evneria.india.fragment.HomeScreen;
+import com.evneria.india.fragment.comparison.CompareCarsFragment;
 import com.evneria.india.fragment.news.NewsPagerFragment;
+import com.evneria.india.fragment.sellcar.SellCarFragment;
 import com.evneria.india.model.MenuItem;
 
 import org.junit.Test;
@@ -29,7 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 1 (start, drawer shell), job 30 (why buy) and the restart to the dashboard.
+ * Job 1 (start, drawer shell, the sell car row), job 30 (why buy) and the restart to the dashboard.
  */
 public class StartTest extends ScreenTest {
 
@@ -73,6 +75,18 @@ public class StartTest extends ScreenTest {
         tapDrawerRow(main, "News articles");
         Fragment screen = main.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(String.valueOf(screen), screen instanceof NewsPagerFragment);
+    }
+
+    @Test
+    public void sellCarRowOpensSellCarAndTheCompareTileStillOpensCompare() {
+        MainActivity main = openMain(0);
+        tapDrawerRow(main, "Sell car");
+        Fragment screen = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(String.valueOf(screen), screen instanceof SellCarFragment);
+
+        // the Dashboard's compare tile opens the main screen on the same position
+        screen = openMain(2).getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(String.valueOf(screen), screen instanceof CompareCarsFragment);
     }
 
     @Test
