@@ -26,6 +26,7 @@ public class TestDriveTest extends AreaBTest {
     public void testDriveRequestReachesTheShowroom() {
         ModelActivity page = openModelPage("zentra-aura");
         View form = openForm(page);
+        assertEquals("4.94 - 6.18 Lakh", text(form, R.id.car_price));
 
         fillIn(form, "Asha Rao", "asha@example.com", "9876543210");
         form.findViewById(R.id.submit_button).performClick();

@@ -43,6 +43,8 @@ public class DealersTest extends AreaCTest {
         DealersDetailsActivity details = follow(DealersDetailsActivity.class);
         idleUntil("the dealer", () -> !NewsTest.text(details, R.id.dealerName).isEmpty());
         assertEquals("Capital Zentra Motors", NewsTest.text(details, R.id.dealerName));
+        assertEquals(String.join(" • ", details.getString(R.string.sales), details.getString(R.string.used_car_sales),
+                details.getString(R.string.service)), NewsTest.text(details, R.id.dealersSubTitle));
     }
 
     @Test
