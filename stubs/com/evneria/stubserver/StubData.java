@@ -297,7 +297,7 @@ final class StubData {
         engine.add(param("Displacement", Json.str(v, "engineCc", "") + " cc"));
         engine.add(param("Max Power", Json.str(v, "powerBhp", "") + " bhp"));
         engine.add(param("Max Torque", Json.str(v, "torqueNm", "") + " Nm"));
-        engine.add(param("ARAI Certified Mileage", Json.str(v, "mileage", "") + " kmpl"));
+        engine.add(param("ARAI Certified Mileage", Json.str(v, "mileage", "")));
         p.add("engine", engine);
         JsonArray body = new JsonArray();
         body.add(param("Body Type", Json.str(model, "body", "")));
