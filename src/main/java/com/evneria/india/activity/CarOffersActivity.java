@@ -665,6 +665,7 @@ public class CarOffersActivity extends BaseActivity implements
         mOffersPanel.setVisibility(View.GONE);
         mVouchersPanel.setVisibility(View.VISIBLE);
         mSlidingLayout.setScrollableView(mVouchersPanel);
+        mSlidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         AnalyticsManager.getInstance().updateScreenName("Car Offers");
         mGACategory = "Car Offers";
     }
@@ -682,6 +683,7 @@ public class CarOffersActivity extends BaseActivity implements
         // The sliding panel is told which child scrolls, so drags are handed to the list that is
         // now visible.
         mSlidingLayout.setScrollableView(mOffersList);
+        mSlidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
     }
 
     @Override

@@ -202,7 +202,8 @@ public class MainActivity extends BaseActivity implements DrawerFragment.Navigat
                     break;
 
                 case MainActivity.DEEP_LINK_DEALERS:
-                    this.intent.putExtra("key_position", 5);
+                    // Row 5 starts the city picker, which would open over the dealer: home is behind.
+                    this.intent.putExtra("key_position", 0);
                     openDealers(paths);
                     break;
                 case MainActivity.DEEP_LINK_WHY_BUY:

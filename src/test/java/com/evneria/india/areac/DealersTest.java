@@ -2,7 +2,9 @@ package com.evneria.india.areac;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import com.evneria.india.activity.DealersDetailsActivity;
 import com.evneria.india.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 19: city, brand, the dealers of that brand in that city, one dealer's page; the
@@ -39,6 +42,12 @@ public class DealersTest extends AreaCTest {
     @Test
     public void dealerLinkLoadsTheDealerByItsKey() {
         startMainFromLink("dealers/details/zentra-newdelhi-capital-zentra-motors");
+        // the dealer's page is on top: the last screen the app opened (past the permission request)
+        Intent top;
+        while ((top = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()).getComponent() == null) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(DealersDetailsActivity.class.getName(), top.getComponent().getClassName());
 
         DealersDetailsActivity details = follow(DealersDetailsActivity.class);
         idleUntil("the dealer", () -> !NewsTest.text(details, R.id.dealerName).isEmpty());

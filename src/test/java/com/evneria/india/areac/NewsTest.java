@@ -24,6 +24,9 @@ import com.evneria.india.fragment.news.NewsPagerFragment;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Job 17: news, articles and test drives from the drawer and from links, and the news search.
  */
@@ -43,6 +46,24 @@ public class NewsTest extends AreaCTest {
         NewsDetailsActivity details = follow(NewsDetailsActivity.class);
         assertEquals(title, text(details, R.id.title_text_view));
         assertFalse(text(details, R.id.description_web_view).isEmpty());
+    }
+
+    @Test
+    public void newsListShowsEachStoryOnce() {
+        MainActivity main = startMain();
+        openDrawerItem(main, 3);
+
+        RecyclerView list = newsList(main, NewsFragment.KEY_NEWS);
+        idleUntil("the news list", () -> count(list) > 1);
+        // the list's own next-page request has been answered too by then
+        long until = System.currentTimeMillis() + 1000;
+        idleUntil("the next page", () -> System.currentTimeMillis() > until);
+        Set<String> titles = new HashSet<>();
+        for (int i = 0; i < count(list) - 1; i++) {
+            String title = ((TextView) row(list, i).findViewById(R.id.title)).getText().toString();
+            assertTrue(title + " twice", titles.add(title));
+        }
+        assertEquals(5, titles.size());
     }
 
     @Test

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evneria.india.App;
@@ -16,8 +19,12 @@ import com.evneria.india.activity.MainActivity;
 import com.evneria.india.activity.OfferDetailActivity;
 import com.evneria.india.activity.OfferLeadInfoActivity;
 import com.evneria.stubserver.StubLead;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 
 import lib.utils.widgets.Spinner;
 
@@ -48,6 +55,25 @@ public class OffersTest extends AreaCTest {
         OfferDetailActivity detail = follow(OfferDetailActivity.class);
         String deal = NewsTest.text(detail, R.id.text_view_variant_worth);
         assertTrue(deal, deal.contains(car) && deal.contains("NEW DELHI"));
+        // the Aura's offers run for 30 more days
+        ViewGroup rows = detail.findViewById(R.id.layout_variant_offers_container);
+        String expiry = ((TextView) rows.getChildAt(0).findViewById(R.id.text_view_expiry_date)).getText().toString();
+        assertEquals(new SimpleDateFormat("dd MMM yyyy").format(java.sql.Date.valueOf(LocalDate.now().plusDays(30))), expiry);
+    }
+
+    @Test
+    public void getOffersOpensThePanelWithTheOffers() {
+        CarOffersActivity offers = offersFor("New Delhi", "Zentra", "Aura");
+        // the panel slides open over the next frames the screen draws
+        View screen = offers.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        idleUntil("the open panel", () -> {
+            screen.draw(new Canvas(frame));
+            return offers.mSlidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED;
+        });
+        int[] at = new int[2];
+        row(offers.findViewById(R.id.vouchers_list), 0).getLocationOnScreen(at);
+        assertTrue("first offer at y=" + at[1], at[1] < screen.getHeight() / 2);
     }
 
     @Test

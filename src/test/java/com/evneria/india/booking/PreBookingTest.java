@@ -15,6 +15,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evneria.india.App;
@@ -33,6 +34,7 @@ import com.evneria.india.fragment.payment.UserDetailPaymentFragment;
 import com.evneria.india.manager.PreBookingPrefManager;
 import com.evneria.stubserver.StubLead;
 import com.razorpay.Checkout;
+import com.razorpay.CheckoutActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -57,8 +59,8 @@ public class PreBookingTest extends AppTest {
         ActivityController<BookingPaymentActivity> payment = openConfirmPage();
 
         click(payment.get(), R.id.confirm_payment_button);
-        // The checkout screen (the stand-in answers unpaid) closes and the app resumes.
-        payment.pause().resume();
+        // the checkout screen answers unpaid and closes
+        checkout(payment);
         idleUntil("the failure page", () -> current(payment.get()) instanceof PaymentFailureFragment);
 
         assertEquals(payment.get().getString(R.string.failed), payment.get().getSupportActionBar().getTitle().toString());
@@ -75,7 +77,7 @@ public class PreBookingTest extends AppTest {
 
         Checkout.payNextCheckoutForTest("pay_TEST123");
         click(payment.get(), R.id.confirm_payment_button);
-        payment.pause().resume();
+        checkout(payment);
         idleUntil("the receipt page", () -> current(payment.get()) instanceof PaymentSuccessfulFragment);
 
         List<StubLead> leads = server.getLeads("PreBookingLeadDto");
@@ -122,6 +124,12 @@ public class PreBookingTest extends AppTest {
         setText(callback, R.id.phone, PHONE);
         click(callback, R.id.submit_button);
         idleUntil("the thank-you panel", () -> callback.findViewById(R.id.thank_panel).getVisibility() == View.VISIBLE);
+        // the thank-you shows in place of the form
+        TextView thanks = (TextView) ((ViewGroup) callback.findViewById(R.id.thank_panel)).getChildAt(0);
+        assertEquals(callback.getString(R.string.message_request_callback_thanks), thanks.getText().toString());
+        assertTrue(thanks.isShown());
+        assertFalse(callback.findViewById(R.id.phone).isShown());
+        assertFalse(callback.findViewById(R.id.submit_button).isShown());
 
         List<StubLead> leads = server.getLeads("RequestCallbackLeadDto");
         assertEquals(1, leads.size());
@@ -216,6 +224,17 @@ public class PreBookingTest extends AppTest {
         assertTrue(current(activity) instanceof ConfirmDetailsPaymentFragment);
         assertEquals(String.format(activity.getString(R.string.pre_booking_price), "11000"), text(activity, R.id.payable_amount_tv));
         return payment;
+    }
+
+    /** The checkout screen that the app opened answers and closes, and the app comes back to the front. */
+    private static void checkout(ActivityController<BookingPaymentActivity> payment) {
+        Intent next = shadowOf(payment.get()).getNextStartedActivity();
+        assertEquals(CheckoutActivity.class.getName(), next.getComponent().getClassName());
+        payment.pause();
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, next).setup().get();
+        idle();
+        assertTrue(checkout.isFinishing());
+        payment.resume();
     }
 
     // ------------------------------------------------------------------ helpers

@@ -45,7 +45,7 @@ public class DeepLinkTest extends ScreenTest {
         links.put("/evneria-offers", "activity.CarOffersActivity");
         links.put("/evneria-offers.html", "activity.CarOffersActivity");
         for (Map.Entry<String, String> link : links.entrySet()) {
-            // Links that also pick a drawer row (e.g. dealers) open that row's screen as well.
+            // The link's screen is looked for among all the screens the app opened.
             MainActivity main = openLink(link.getKey());
             List<String> opened = new ArrayList<>();
             for (Intent next = nextStarted(main); next != null; next = nextStarted(main)) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.arch.lifecycle.LiveData;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -26,6 +27,8 @@ import com.evneria.india.activity.MainActivity;
 import com.evneria.india.activity.uc.SimilarCarsActivity;
 import com.evneria.india.activity.uc.UCDetailActivity;
 import com.evneria.india.activity.uc.city.UCSelectCityActivity;
+import com.evneria.india.db.EvneRiaDB;
+import com.evneria.india.model.uc.ClassifiedItem;
 import com.evneria.india.activity.uc.search.UCCarSearchActivity;
 import com.evneria.india.fragment.uc.search.UCFilterActivity;
 import com.evneria.india.fragment.uc.UCListingFragment;
@@ -34,6 +37,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Jobs 27 and 28: used cars from the drawer position the home card opens, through the city
@@ -127,6 +133,29 @@ public class UsedCarsTest extends AppTest {
         row(otherCars, 0).performClick();
         UCDetailActivity similar = follow(SimilarCarsActivity.class).get();
         idleUntil("recommended car", () -> !text(similar, R.id.tv_car_name).isEmpty());
+    }
+
+    @Test
+    public void viewedCarsAreRecalledLastSeenFirst() {
+        RecyclerView cars = openListing("Mumbai");
+        idleUntil("Mumbai listings", () -> count(cars) == 3);
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            row(cars, i).performClick();
+            UCDetailActivity detail = follow(UCDetailActivity.class).get();
+            idleUntil("car details", () -> !text(detail, R.id.tv_car_name).isEmpty());
+            seen.add(0, text(detail, R.id.tv_car_name));
+        }
+
+        // what the home feed's recently viewed card lists
+        LiveData<List<ClassifiedItem>> recent = EvneRiaDB.getEvneRiaDB().getClassifiedDao().loadAll();
+        recent.observeForever(items -> { });
+        idleUntil("both cars saved", () -> recent.getValue() != null && recent.getValue().size() == 2);
+        List<String> recalled = new ArrayList<>();
+        for (ClassifiedItem car : recent.getValue()) {
+            recalled.add(car.getBrand() + " " + car.getModel() + " " + car.getVariant());
+        }
+        assertEquals(seen, recalled);
     }
 
     @Test

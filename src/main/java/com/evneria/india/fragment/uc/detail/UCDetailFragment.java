@@ -140,8 +140,9 @@ public class UCDetailFragment extends BaseFragment {
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         actionBar.setTitle(classifiedItem.getBrand() + " " + classifiedItem.getModel());
 
-        // The save is queued on the disk-IO executor and returns at once. The UI steps below do
-        // not wait for it.
+        // lastSeenTime, which orders the recently viewed cars, is set before the save is queued
+        // on the disk-IO executor. The save returns at once; the UI steps below do not wait for it.
+        classifiedItem.setLastSeenTime(System.currentTimeMillis());
         saveClassifiedItem();
         populateDetails();
 
@@ -149,7 +150,6 @@ public class UCDetailFragment extends BaseFragment {
         // receiving updates once it is destroyed.
         loadDealerInfo(classifiedItem.getUserName());
         loadSimilarCars(classifiedItem.getBrandKey(), classifiedItem.getModelKey());
-        classifiedItem.setLastSeenTime(System.currentTimeMillis());
 
         showFeatures(classifiedItem.getParams());
     }
