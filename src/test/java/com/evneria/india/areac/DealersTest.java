@@ -1,6 +1,7 @@
 package com.evneria.india.areac;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ public class DealersTest extends AreaCTest {
         DealersDetailsActivity details = follow(DealersDetailsActivity.class);
         assertEquals(name, NewsTest.text(details, R.id.dealerName));
         assertTrue(NewsTest.text(details, R.id.dealersAddress).contains("Pusa Road"));
+        assertFalse(details.findViewById(R.id.no_results_view).isShown());
     }
 
     @Test
@@ -52,6 +54,7 @@ public class DealersTest extends AreaCTest {
         DealersDetailsActivity details = follow(DealersDetailsActivity.class);
         idleUntil("the dealer", () -> !NewsTest.text(details, R.id.dealerName).isEmpty());
         assertEquals("Capital Zentra Motors", NewsTest.text(details, R.id.dealerName));
+        assertFalse(details.findViewById(R.id.progress_bar).isShown());
         assertEquals(String.join(" • ", details.getString(R.string.sales), details.getString(R.string.used_car_sales),
                 details.getString(R.string.service)), NewsTest.text(details, R.id.dealersSubTitle));
     }

@@ -46,6 +46,7 @@ public class NewsTest extends AreaCTest {
         NewsDetailsActivity details = follow(NewsDetailsActivity.class);
         assertEquals(title, text(details, R.id.title_text_view));
         assertFalse(text(details, R.id.description_web_view).isEmpty());
+        assertFalse(details.findViewById(R.id.nothing_found).isShown());
     }
 
     @Test
@@ -73,6 +74,7 @@ public class NewsTest extends AreaCTest {
         // the story is fetched by its key
         NewsDetailsActivity details = follow(NewsDetailsActivity.class);
         idleUntil("the story", () -> !text(details, R.id.title_text_view).isEmpty());
+        assertFalse(details.findViewById(R.id.progress_img).isShown());
         assertTrue(text(details, R.id.title_text_view).contains("Summit"));
         CollapsingToolbarLayout toolbar = details.findViewById(R.id.collapsing_toolbar);
         assertEquals(details.getString(R.string.test_drives), toolbar.getTitle().toString());
