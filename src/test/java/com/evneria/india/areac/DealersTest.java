@@ -2,10 +2,12 @@ package com.evneria.india.areac;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -57,6 +59,19 @@ public class DealersTest extends AreaCTest {
         assertFalse(details.findViewById(R.id.progress_bar).isShown());
         assertEquals(String.join(" • ", details.getString(R.string.sales), details.getString(R.string.used_car_sales),
                 details.getString(R.string.service)), NewsTest.text(details, R.id.dealersSubTitle));
+
+        // A tap on the dealer's e-mail address writes to it.
+        View email = details.findViewById(R.id.mailTo);
+        assertEquals("sales@capitalzentra.example", ((TextView) email).getText().toString());
+        while (!email.isClickable() && email.getParent() instanceof View) {
+            email = (View) email.getParent();
+        }
+        email.performClick();
+        Intent chooser = shadowOf(details).getNextStartedActivity();
+        assertNotNull(chooser);
+        Uri mail = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData();
+        assertEquals("mailto", mail.getScheme());
+        assertEquals("sales@capitalzentra.example", mail.getSchemeSpecificPart());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,8 @@ public class OffersTest extends AreaCTest {
         ViewGroup rows = detail.findViewById(R.id.layout_variant_offers_container);
         String expiry = ((TextView) rows.getChildAt(0).findViewById(R.id.text_view_expiry_date)).getText().toString();
         assertEquals(new SimpleDateFormat("dd MMM yyyy").format(java.sql.Date.valueOf(LocalDate.now().plusDays(30))), expiry);
+        // Below the offers, the booking request stays on the screen.
+        assertTrue(detail.findViewById(R.id.button_request_for_booking).getGlobalVisibleRect(new Rect()));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.evneria.india.sellcar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -60,6 +62,10 @@ public class SellCarTest extends AppTest {
         View schedule = sell.findViewById(R.id.contentPanel);
         idleUntil("price quote", () -> schedule.findViewById(R.id.est_price_layout).getVisibility() == View.VISIBLE);
         assertTrue(text(schedule, R.id.tv_price).endsWith("Lakh"));
+        ViewGroup howItWorks = sell.findViewById(R.id.how_it_works_wrapper);
+        assertEquals(sell.getString(R.string.how_it_works), ((TextView) howItWorks.getChildAt(0)).getText().toString());
+        howItWorks.performClick();
+        nextStarted(SellCarTutorialActivity.class);
 
         ((EditText) schedule.findViewById(R.id.et_address)).setText("12 Marine Drive");
         ((EditText) schedule.findViewById(R.id.et_pincode)).setText("400002");
@@ -145,6 +151,7 @@ public class SellCarTest extends AppTest {
                 nextStarted(SelectSellCarActivity.class)).setup().get();
         RecyclerView list = picker.findViewById(R.id.search_results_recycler_view);
         idleUntil("the brands", () -> row(list, "Zentra") != null);
+        assertFalse(picker.findViewById(R.id.progress_img).isShown());
 
         submitSearch(picker, "Kov");
         idleUntil("the brand found", () -> row(list, "Kovalt") != null && row(list, "Zentra") == null);
