@@ -101,6 +101,15 @@ public abstract class AreaBTest extends AppTest {
         settle();
     }
 
+    /** Taps the view as a finger does: the nearest clickable view that holds it takes the tap. */
+    protected static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
     @SuppressWarnings("unchecked")
     protected static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
         return (T) activity.getSupportFragmentManager().findFragmentByTag(type.getSimpleName());

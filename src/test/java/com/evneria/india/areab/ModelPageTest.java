@@ -53,6 +53,10 @@ public class ModelPageTest extends AreaBTest {
         settle();
         assertEquals(1, App.dataManager.getComparisonModels().size());
         assertTrue(App.dataManager.getComparisonModels().get(0).getKey().startsWith("zentra-aura-"));
+
+        // a competitor's card opens that model's page
+        tap(row(page.findViewById(R.id.recyclerview_competitors), 0).findViewById(R.id.text_view_title));
+        assertEquals("Kovalt Pico", text(follow(ModelActivity.class), R.id.car_title_text_view));
     }
 
     @Test

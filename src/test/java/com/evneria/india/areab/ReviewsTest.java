@@ -55,7 +55,7 @@ public class ReviewsTest extends AreaBTest {
     @Test
     public void expertReviewOfTheModel() {
         ModelActivity page = openModelPage("zentra-aura");
-        click(page, R.id.button_embedded_review);
+        tap(page.findViewById(R.id.about_car_details));
 
         ExpertReviewsActivity expert = follow(ExpertReviewsActivity.class);
         assertEquals("Zentra Aura", text(expert, R.id.car_title_text_view));

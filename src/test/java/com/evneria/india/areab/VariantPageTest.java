@@ -21,7 +21,7 @@ public class VariantPageTest extends AreaBTest {
     @Test
     public void variantCardOpensTheVariantPage() {
         ModelActivity page = openModelPage("zentra-aura");
-        variantCard(page, "1.2 E MT").findViewById(R.id.card_view).performClick();
+        tap(variantCard(page, "1.2 E MT").findViewById(R.id.title_text_view));
 
         ModelVariantActivity variant = follow(ModelVariantActivity.class);
         settle();
@@ -32,8 +32,7 @@ public class VariantPageTest extends AreaBTest {
         assertEquals("82 bhp", ((TextView) row(specs, 0).findViewById(R.id.power_text_view)).getText().toString());
 
         // Engine is the eighth group: a tap lists its five figures below it.
-        row(specs, 8).findViewById(R.id.base_view).performClick();
-        settle();
+        tap(row(specs, 8).findViewById(R.id.group_header_text));
         assertEquals(18, count(specs));
         assertEquals("Fuel Type", ((TextView) row(specs, 9).findViewById(R.id.item_header)).getText().toString());
         assertEquals("Petrol", ((TextView) row(specs, 9).findViewById(R.id.item_value)).getText().toString());
