@@ -26,7 +26,8 @@ public class TestDriveTest extends AreaBTest {
     public void testDriveRequestReachesTheShowroom() {
         ModelActivity page = openModelPage("zentra-aura");
         View form = openForm(page);
-        assertEquals("4.94 - 6.18 Lakh", text(form, R.id.car_price));
+        // Pune's prices come from the server after the city is picked.
+        idleUntil("Pune's prices", () -> "4.94 - 6.18 Lakh".equals(text(form, R.id.car_price)));
 
         fillIn(form, "Asha Rao", "asha@example.com", "9876543210");
         form.findViewById(R.id.submit_button).performClick();
