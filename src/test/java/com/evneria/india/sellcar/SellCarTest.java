@@ -3,6 +3,7 @@ package com.evneria.india.sellcar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,6 +156,11 @@ public class SellCarTest extends AppTest {
 
         submitSearch(picker, "Kov");
         idleUntil("the brand found", () -> row(list, "Kovalt") != null && row(list, "Zentra") == null);
+        long end = System.currentTimeMillis() + 2000;
+        idleUntil("two seconds", () -> {
+            assertNull("the list went back to all brands", row(list, "Zentra"));
+            return System.currentTimeMillis() > end;
+        });
     }
 
     private static MainActivity openSellCar() {

@@ -95,7 +95,9 @@ public class SelectSellCarActivity extends BaseSearchActivity implements IBBBran
 
     @Override
     public void sendSearchRequest(int page, boolean loading) {
-        requestSearch(page, loading);
+        // The IBB lists come whole, so loading more has nothing to fetch: it would only list the
+        // level again without the typed query.
+        if (!loading) requestSearch(page, loading);
     }
 
     /**
