@@ -35,8 +35,8 @@ public class CompareTest extends AreaCTest {
     public void twoCarsPickedInTheSelectorAreComparedSideBySide() {
         ActivityController<MainActivity> main = openCompare();
 
-        String first = pick(main, R.id.select_car_button_1, "Zentra");
-        String second = pick(main, R.id.select_car_button_2, "Kovalt");
+        String first = pick(main, R.id.select_car_button_1, "Zentra", "Aura");
+        String second = pick(main, R.id.select_car_button_2, "Kovalt", "Pico");
 
         View compare = main.get().findViewById(R.id.compare_button);
         idleUntil("the compare button", () -> compare.getVisibility() == View.VISIBLE);
@@ -116,8 +116,11 @@ public class CompareTest extends AreaCTest {
                 MainActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 2)).setup();
     }
 
-    /** Taps a slot's "select a car", picks the brand and the first car found, and comes back. */
-    private static String pick(ActivityController<MainActivity> main, int button, String brandName) {
+    /**
+     * Taps a slot's "select a car", picks the brand and the model's first variant listed, and comes
+     * back. An earlier selector's late answer may list another brand first, so the test waits for the model.
+     */
+    private static String pick(ActivityController<MainActivity> main, int button, String brandName, String modelName) {
         main.get().findViewById(button).performClick();
         ActivityController<SelectComparisonActivity> selector = followController(SelectComparisonActivity.class);
         Spinner brands = selector.get().findViewById(R.id.brand_spinner);
@@ -128,14 +131,24 @@ public class CompareTest extends AreaCTest {
             }
         }
         RecyclerView results = selector.get().findViewById(R.id.search_results_recycler_view);
-        idleUntil("the cars of " + brandName, () -> count(results) > 1);
-        View card = row(results, 0);
+        idleUntil("the cars of " + brandName, () -> variantOf(results, modelName) != null);
+        View card = variantOf(results, modelName);
         String title = ((TextView) card.findViewById(R.id.text_view_title)).getText().toString();
         card.performClick();
         assertTrue(selector.get().isFinishing());
         selector.pause().stop().destroy();
         main.pause().stop().restart().resume();
         return brandName + " " + title;
+    }
+
+    private static View variantOf(RecyclerView results, String modelName) {
+        for (int i = 0; i < count(results); i++) {
+            TextView title = row(results, i).findViewById(R.id.text_view_title);
+            if (title != null && title.getText().toString().startsWith(modelName + " ")) {
+                return row(results, i);
+            }
+        }
+        return null;
     }
 
     private static String carName(MainActivity main, int slot) {

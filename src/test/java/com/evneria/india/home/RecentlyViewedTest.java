@@ -34,10 +34,12 @@ public class RecentlyViewedTest extends ScreenTest {
         HomeFeedTest.showCard(main, 1, "Zentra Aura");
         tapText(main, "Zentra Aura");
         follow(main, ModelActivity.class);
-        // The model page records the model once it has loaded it.
+        // The model page records the model once it has loaded it. The database is the sandbox's,
+        // so earlier tests' models may be there too: the newest must be this one.
         LiveData<List<RecentModel>> recents = EvneRiaDB.getEvneRiaDB().getRecentModelsDao().getLRUModels();
         recents.observeForever(models -> { });
-        idleUntil("the model page to record the model", () -> recents.getValue() != null && !recents.getValue().isEmpty());
+        idleUntil("the model page to record the model", () -> recents.getValue() != null
+                && !recents.getValue().isEmpty() && "zentra-aura".equals(recents.getValue().get(0).getModel().getKey()));
 
         MainActivity home = HomeFeedTest.openHome();
         View recent = HomeFeedTest.showCard(home, 7, "Zentra Aura");
