@@ -3,16 +3,12 @@
 // actions that are started and not yet ended, which getStartedActions() reads.
 package com.google.android.gms.appindexing;
 
-import android.content.Context;
-import android.os.Looper;
-
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.LocalApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.PendingResults;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.ClientSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,16 +17,7 @@ public final class AppIndex {
 
     private static final Api.ClientKey<LocalApiClient> CLIENT_KEY = new Api.ClientKey<>();
 
-    public static final Api<Api.ApiOptions.NoOptions> API = new Api<>("AppIndex.API",
-            new Api.AbstractClientBuilder<LocalApiClient, Api.ApiOptions.NoOptions>() {
-                @Override
-                public LocalApiClient buildClient(Context context, Looper looper, ClientSettings settings,
-                                               Api.ApiOptions.NoOptions options,
-                                               GoogleApiClient.ConnectionCallbacks callbacks,
-                                               GoogleApiClient.OnConnectionFailedListener failedListener) {
-                    return new LocalApiClient(context, looper, callbacks);
-                }
-            }, CLIENT_KEY);
+    public static final Api<Api.ApiOptions.NoOptions> API = LocalApiClient.api("AppIndex.API", CLIENT_KEY);
 
     public static final AppIndexApi AppIndexApi = new LocalIndexApi();
 

@@ -7,28 +7,17 @@ package com.google.android.gms.location;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.LocalApiClient;
-import com.google.android.gms.common.internal.ClientSettings;
 
 
 public final class LocationServices {
 
     private static final Api.ClientKey<LocalApiClient> CLIENT_KEY = new Api.ClientKey<>();
 
-    public static final Api<Api.ApiOptions.NoOptions> API = new Api<>("LocationServices.API",
-            new Api.AbstractClientBuilder<LocalApiClient, Api.ApiOptions.NoOptions>() {
-                @Override
-                public LocalApiClient buildClient(Context context, Looper looper, ClientSettings settings,
-                                               Api.ApiOptions.NoOptions options,
-                                               GoogleApiClient.ConnectionCallbacks callbacks,
-                                               GoogleApiClient.OnConnectionFailedListener failedListener) {
-                    return new LocalApiClient(context, looper, callbacks);
-                }
-            }, CLIENT_KEY);
+    public static final Api<Api.ApiOptions.NoOptions> API = LocalApiClient.api("LocationServices.API", CLIENT_KEY);
 
     public static final FusedLocationProviderApi FusedLocationApi = new FusedLocationProviderApi() {
         @Override

@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.io.FileDescriptor;
@@ -33,6 +34,19 @@ public final class LocalApiClient implements Api.Client {
         this.context = context.getApplicationContext();
         this.handler = new Handler(looper);
         this.callbacks = callbacks;
+    }
+
+    /** A play-services Api of this name whose clients, kept under this key, connect locally. */
+    public static Api<Api.ApiOptions.NoOptions> api(String name, Api.ClientKey<LocalApiClient> key) {
+        return new Api<>(name, new Api.AbstractClientBuilder<LocalApiClient, Api.ApiOptions.NoOptions>() {
+            @Override
+            public LocalApiClient buildClient(Context context, Looper looper, ClientSettings settings,
+                                              Api.ApiOptions.NoOptions options,
+                                              GoogleApiClient.ConnectionCallbacks callbacks,
+                                              GoogleApiClient.OnConnectionFailedListener failedListener) {
+                return new LocalApiClient(context, looper, callbacks);
+            }
+        }, key);
     }
 
     @Override
