@@ -1,14 +1,11 @@
 package com.evneria.india.areac;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.evneria.india.AppTest;
@@ -27,8 +24,8 @@ import java.util.List;
 
 /**
  * What the tests of the compare, news, videos, dealers and offers jobs share: starting the app's
- * main screen (plainly or from a link), picking a drawer row, following the screen the app opened,
- * and reaching a row of a list.
+ * main screen (plainly or from a link), picking a drawer row and following the screen the app
+ * opened.
  */
 public abstract class AreaCTest extends AppTest {
 
@@ -76,22 +73,5 @@ public abstract class AreaCTest extends AppTest {
             seen.add(String.valueOf(next));
         }
         throw new AssertionError(screen.getSimpleName() + " was not opened; opened: " + seen);
-    }
-
-    /** The row view at this adapter position, laying the list out first when needed. */
-    protected static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            holder = list.findViewHolderForAdapterPosition(position);
-        }
-        assertNotNull("no row at " + position, holder);
-        return holder.itemView;
-    }
-
-    protected static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 }

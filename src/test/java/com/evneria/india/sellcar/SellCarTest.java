@@ -222,16 +222,6 @@ public class SellCarTest extends AppTest {
         throw new AssertionError("no city " + city);
     }
 
-    private static Intent nextStarted(Class<? extends Activity> screen) {
-        Intent next;
-        do {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertNotNull("no screen was opened", next);
-        } while (next.getComponent() == null);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

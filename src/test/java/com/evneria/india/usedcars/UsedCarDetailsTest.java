@@ -36,7 +36,7 @@ public class UsedCarDetailsTest extends AppTest {
                 UsedCarDetailsActivity.getCallingIntent(RuntimeEnvironment.getApplication(), car)).setup().get();
         RecyclerView details = screen.findViewById(R.id.used_car_details_recycler_view);
         idleUntil("car header", () -> details.getAdapter() != null && details.getAdapter().getItemCount() == 1);
-        UsedCarsTest.row(details, 0).findViewById(R.id.contact_seller_button).performClick();
+        row(details, 0).findViewById(R.id.contact_seller_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         DialogFragment form = (DialogFragment) screen.getSupportFragmentManager()

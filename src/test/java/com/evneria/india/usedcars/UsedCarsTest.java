@@ -227,27 +227,6 @@ public class UsedCarsTest extends AppTest {
         return Robolectric.buildActivity(screen, nextStarted(screen)).setup();
     }
 
-    static Intent nextStarted(Class<? extends Activity> screen) {
-        Intent next;
-        do {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertNotNull("no screen was opened", next);
-        } while (next.getComponent() == null);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    static View row(RecyclerView list, int position) {
-        layout(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row at " + position, holder);
-        return holder.itemView;
-    }
-
     /** The first view under the list showing this text. */
     static View find(RecyclerView list, String text) {
         layout(list);
