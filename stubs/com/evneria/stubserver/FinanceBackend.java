@@ -240,7 +240,7 @@ final class FinanceBackend extends StubServer.Backend {
             d.addProperty("version_name", Json.str(v, "modelName"));
             d.addProperty("price", String.valueOf(data.exShowroom(v, city)));
             d.addProperty("on_road_price", String.valueOf(data.onRoad(v, city).get("onRoadPrice").getAsLong()));
-            d.addProperty("image_url", Json.str(model, "complectImg"));
+            d.addProperty("image_url", data.mediaUrl + Json.str(model, "complectImg"));
             variants.add(d);
             if (selected == null || vk.equals(lead.get("variant_id"))) {
                 selected = d;
@@ -311,7 +311,7 @@ final class FinanceBackend extends StubServer.Backend {
             o.addProperty("bank_name", Json.str(bank, "name"));
             o.addProperty("bank_id", Json.str(bank, "id"));
             o.addProperty("offer_id", Json.str(bank, "id") + "-" + years + "y");
-            o.addProperty("bank_img", Json.str(bank, "img"));
+            o.addProperty("bank_img", data.mediaUrl + Json.str(bank, "img"));
             o.addProperty("EMI", String.valueOf(emi));
             o.addProperty("ROI", trim(rate));
             o.addProperty("closure_charges", Json.str(bank, "closureCharges"));

@@ -57,16 +57,20 @@ final class StubData {
     final List<JsonObject> ucCityDocs = new ArrayList<>();
     final List<JsonObject> ucDealerDocs = new ArrayList<>();
 
-    private StubData(JsonObject raw) {
+    /** Base address of the server's pictures: the addresses in its answers that the app loads as they are. */
+    final String mediaUrl;
+
+    private StubData(JsonObject raw, String mediaUrl) {
         this.raw = raw;
+        this.mediaUrl = mediaUrl;
         resolveDates(raw);
         this.settings = Json.obj(raw, "settings");
         build();
     }
 
-    static StubData load(Path file) throws IOException {
+    static StubData load(Path file, String mediaUrl) throws IOException {
         try (Reader r = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-            return new StubData(JsonParser.parseReader(r).getAsJsonObject());
+            return new StubData(JsonParser.parseReader(r).getAsJsonObject(), mediaUrl);
         }
     }
 
@@ -670,6 +674,7 @@ final class StubData {
             String url = Json.str(v, "url", "");
             int eq = url.lastIndexOf('=');
             d.addProperty("youtubeVideoId", eq >= 0 ? url.substring(eq + 1) : url);
+            d.addProperty("image", mediaUrl + Json.str(v, "image"));
             videoDocs.add(d);
         }
         // A model's videos are the videos that name it.
@@ -797,14 +802,14 @@ final class StubData {
             d.addProperty("created_at", (int) created);
             d.addProperty("updated_at", (int) created);
             JsonObject main = new JsonObject();
-            main.addProperty("url", "uc/" + Json.str(u, "guid") + "-1.jpg");
-            main.addProperty("thumbnail", "uc/" + Json.str(u, "guid") + "-1-thumb.jpg");
+            main.addProperty("url", mediaUrl + "uc/" + Json.str(u, "guid") + "-1.jpg");
+            main.addProperty("thumbnail", mediaUrl + "uc/" + Json.str(u, "guid") + "-1-thumb.jpg");
             d.add("main_image", main);
             JsonArray images = new JsonArray();
             for (int i = 1; i <= 3; i++) {
                 JsonObject img = new JsonObject();
-                img.addProperty("url", "uc/" + Json.str(u, "guid") + "-" + i + ".jpg");
-                img.addProperty("thumbnail", "uc/" + Json.str(u, "guid") + "-" + i + "-thumb.jpg");
+                img.addProperty("url", mediaUrl + "uc/" + Json.str(u, "guid") + "-" + i + ".jpg");
+                img.addProperty("thumbnail", mediaUrl + "uc/" + Json.str(u, "guid") + "-" + i + "-thumb.jpg");
                 images.add(img);
             }
             d.add("images", images);

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Remote Config (the old firebase-config API, not served on Maven Central in a version
 // without AndroidX): holds the defaults the app sets and the values the console holds, which are the "remoteConfig"
-// section of the stub data (stubs/com/evneria/stubserver/data.json), with any value a test sets over them.
+// section of the stub data (stubs/com/evneria/stubserver/data.json; its addresses are full ones on the stub server), with
+// any value a test sets over them.
 // fetch() always completes successfully and takes those values; activateFetched() makes them the ones read.
 package com.google.firebase.remoteconfig;
 

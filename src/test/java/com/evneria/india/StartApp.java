@@ -79,12 +79,13 @@ public class StartApp extends AppTest {
             activity = start(next);
         }
 
-        // Let the screen load its data from the stub server until what it shows stops changing.
+        // Let the screen load its data from the stub server until what it shows stops changing; the
+        // clock moves on with the wait, as the picture loaders deliver after delays.
         List<String> shown = visibleTexts(activity);
         long quietSince = System.currentTimeMillis();
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 2000) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
             List<String> now = visibleTexts(activity);
             if (!now.equals(shown)) {

@@ -159,7 +159,7 @@ public class OfferDetailActivity extends BaseActivity implements ModelDetailsCal
         }
 
         Picasso.with(App.getContext())
-                .load("https://cars.example/" + offers.get(0).getImage())
+                .load(App.getContext().getString(R.string.offer_images_url) + offers.get(0).getImage())
                 .into(mVariantCarImage);
 
     }

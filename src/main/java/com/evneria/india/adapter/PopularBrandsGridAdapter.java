@@ -70,7 +70,7 @@ public class PopularBrandsGridAdapter extends BaseAdapter {
         });
 
         // The brand logo value is appended to a fixed base URL, so it has to be a relative path.
-        Picasso.with(App.getContext()).load("https://media.example/" + item.getBrandLogo()).into(holder.logoView);
+        Picasso.with(App.getContext()).load(App.getContext().getString(R.string.brand_logos_url) + item.getBrandLogo()).into(holder.logoView);
         holder.nameView.setText(item.getBrandName());
 
         return view;

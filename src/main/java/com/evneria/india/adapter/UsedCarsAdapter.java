@@ -52,7 +52,7 @@ public class UsedCarsAdapter extends BaseCarsAdapter<Model> {
             }
         });
         // The image URL is the media host followed by the model's image path.
-        Picasso.with(context).load("https://media-host.example/" + item.getComplectImg()).into(itemHolder.logoImageView);
+        Picasso.with(context).load(context.getString(R.string.used_car_images_url) + item.getComplectImg()).into(itemHolder.logoImageView);
         itemHolder.titleTextView.setText(item.getBrandName() + " " + item.getComplectName());
         // Both prices at zero means no price is known. The upcoming-model text is shown instead,
         // and the rupee sign is hidden.

@@ -153,7 +153,7 @@ public class VariantOffersAdapter extends RecyclerView.Adapter<BaseBindingViewHo
             });
 
             // The image field is a relative path, appended to a fixed base address.
-            Picasso.with(App.getContext()).load("https://cars.example/" + offers.get(0).getImage()).placeholder(R.drawable.placeholder_bg).into(holder.variantImage);
+            Picasso.with(App.getContext()).load(App.getContext().getString(R.string.offer_images_url) + offers.get(0).getImage()).placeholder(R.drawable.placeholder_bg).into(holder.variantImage);
         }
     }
 

@@ -60,7 +60,7 @@ public class VouchersPagerAdapter extends PagerAdapter {
         // The voucher image path is appended to a fixed base URL. The application context is used
         // for the load.
         Picasso.with(App.getContext())
-                .load("https://cars.example/" + voucher.getImage())
+                .load(App.getContext().getString(R.string.offer_images_url) + voucher.getImage())
                 .into(imageView);
 
         TextView titleText = (TextView) itemView.findViewById(R.id.textview_title);

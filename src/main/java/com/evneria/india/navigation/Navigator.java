@@ -903,7 +903,7 @@ public class Navigator {
         Intent nextIntent = new Intent(context, BrowserActivity.class);
         // The address already has a scheme, so this skips the prefixing done in navigateToBrowser
         // and starts BrowserActivity directly.
-        nextIntent.putExtra("url", "http://carsite.example/privacy_policy.html");
+        nextIntent.putExtra("url", context.getString(R.string.policy_url));
         context.startActivity(nextIntent);
     }
 

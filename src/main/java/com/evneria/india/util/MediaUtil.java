@@ -2,6 +2,9 @@ package com.evneria.india.util;
 
 import android.text.TextUtils;
 
+import com.evneria.india.App;
+import com.evneria.india.R;
+
 import timber.log.Timber;
 
 /**
@@ -10,13 +13,11 @@ import timber.log.Timber;
 public class MediaUtil {
 
     /**
-     * Base for sound and small thumbnail URLs. The partial path is appended with no separator
-     * added.
+     * Base for sound and small thumbnail URLs (the site_media_url setting). The partial path is
+     * appended with no separator added.
      */
-    private static final String VIDEO_SOURCE = "https://www.site.example/";
-
     public static String getSoundUrl(String soundURL) {
-        return VIDEO_SOURCE + soundURL;
+        return App.getContext().getString(R.string.site_media_url) + soundURL;
     }
 
     /**
@@ -47,11 +48,11 @@ public class MediaUtil {
     }
 
     public static String getSmallThumbImageUrl(String partialUrl) {
-        return VIDEO_SOURCE + partialUrl;
+        return App.getContext().getString(R.string.site_media_url) + partialUrl;
     }
 
     public static String getImageUrl(String partialUrl) {
-        return "https://cdn.site.example/" + partialUrl;
+        return App.getContext().getString(R.string.image_cdn_url) + partialUrl;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.evneria.india.areab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.evneria.india.R;
 import com.evneria.india.activity.ExteriorActivity;
@@ -62,6 +64,15 @@ public class GalleryTest extends AreaBTest {
         Canvas swatch = new Canvas();
         row(colours, 0).draw(swatch);
         assertEquals(Color.parseColor("#F2F2EE"), shadowOf(swatch).getDrawnCircle(0).paint.getColor());
+        // the colour's picture comes from the picture host, cut into slices of 500 pixels (the
+        // picture loader hands its results over in batches, after a delay)
+        ImageView picture = exterior.findViewById(R.id.gallery_activity_image_view);
+        idleUntil("the exterior picture", () -> {
+            settle();
+            return picture.getDrawable() != null;
+        });
+        assertEquals(500, picture.getDrawable().getIntrinsicWidth());
+        assertFalse(shows(exterior, exterior.getString(R.string.image_save_failed)));
         View interiorButton = exterior.findViewById(R.id.detail_activity_interior_btn);
         assertEquals(View.VISIBLE, interiorButton.getVisibility());
 
@@ -70,5 +81,11 @@ public class GalleryTest extends AreaBTest {
         assertEquals("Zentra Aura", interior.getSupportActionBar().getTitle().toString());
         assertNotNull(interior.findViewById(R.id.u_exterior_button));
         assertEquals(View.VISIBLE, interior.findViewById(R.id.u_exterior_button).getVisibility());
+        // the thumbnail gives way to the panorama's picture
+        idleUntil("the panorama", () -> {
+            settle();
+            return interior.findViewById(R.id.u_thumnail_image_view).getVisibility() == View.GONE;
+        });
+        assertFalse(shows(interior, interior.getString(R.string.error_occures)));
     }
 }

@@ -29,7 +29,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
+import java.util.Scanner;
 
 /** The privacy policy (drawer), the terms and conditions (links in the forms) and the help pages. */
 public class InfoPagesTest extends AppTest {
@@ -47,7 +51,7 @@ public class InfoPagesTest extends AppTest {
     }
 
     @Test
-    public void policyFromTheDrawerOpensThePolicyPage() {
+    public void policyFromTheDrawerOpensThePolicyPage() throws IOException {
         ExpandableListView drawer = main.findViewById(R.id.left_drawer);
         shadowOf(drawer).performItemClick(DrawerFragment.MENU_ID_POLICY);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MainActivity.DELAY_MILLIS));
@@ -56,7 +60,14 @@ public class InfoPagesTest extends AppTest {
         assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
         WebView page = browser.findViewById(R.id.web_view);
-        assertEquals("http://carsite.example/privacy_policy.html", shadowOf(page).getLastLoadedUrl());
+        String address = shadowOf(page).getLastLoadedUrl();
+        assertEquals(main.getString(R.string.policy_url), address);
+        // the address answers the policy page
+        HttpURLConnection policy = (HttpURLConnection) new URL(address).openConnection();
+        assertEquals(200, policy.getResponseCode());
+        try (Scanner in = new Scanner(policy.getInputStream(), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("<h3>Privacy policy</h3>"));
+        }
     }
 
     @Test
