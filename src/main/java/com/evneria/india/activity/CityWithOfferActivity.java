@@ -43,6 +43,6 @@ public class CityWithOfferActivity extends BaseActivity
   @Override public void onCitySelected(City city) {
     finish();
     App.dataManager.setUserSelectedLocationForOffer(city);
-    Navigator.toCarOffersActivity(this, city.getCityKey(), city.getCityValue(), null);
+    Navigator.toCarOffersActivity(this, city.getCityKey(), city.getCityValue(), null, null);
   }
 }

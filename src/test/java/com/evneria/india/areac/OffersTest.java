@@ -152,6 +152,8 @@ public class OffersTest extends AreaCTest {
         }
 
         CarOffersActivity offers = follow(CarOffersActivity.class);
+        // the screen gets the city's key as its path and shows the city's name
+        assertEquals("Find Offers in " + city, offers.tvOfferInCity.getText().toString());
         idleUntil("the brands", () -> offers.findViewById(R.id.pb_spinner_brand).getVisibility() == View.GONE);
         ((Spinner) offers.findViewById(R.id.brand_spinner_main)).setText(brand);
         Spinner model = offers.findViewById(R.id.model_spinner_main);
