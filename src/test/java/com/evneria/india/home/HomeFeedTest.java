@@ -13,10 +13,12 @@ import com.evneria.india.activity.CarListActivity;
 import com.evneria.india.activity.MainActivity;
 import com.evneria.india.activity.UpcomingCarActivity;
 import com.evneria.india.activity.youtube.YouTubeActivity;
+import com.evneria.india.db.EvneRiaDB;
 import com.evneria.india.start.ScreenTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -84,6 +86,20 @@ public class HomeFeedTest extends ScreenTest {
         assertEquals(14, grid.getAdapter().getItemCount());
         grid.scrollToPosition(13);
         waitForText(list, "Selvan Crest");
+    }
+
+    /** On a tall screen the recently viewed card, empty for a new user, leaves the feed in view. */
+    @Test
+    @Config(qualifiers = "w360dp-h4000dp-mdpi")
+    public void tallFeedLosesTheEmptyRecentCardInView() {
+        // a new user: no recently viewed cars, new or used (earlier tests of this run saved some)
+        EvneRiaDB.getEvneRiaDB().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM RecentModel");
+        EvneRiaDB.getEvneRiaDB().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM ClassifiedItem");
+        RecyclerView feed = openHome().findViewById(R.id.recyclerview);
+        idleUntil("the feed without the recent card", () -> {
+            idleFor(100);
+            return count(feed) == 7 && !feed.isAnimating();
+        });
     }
 
     @Test

@@ -51,9 +51,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        // Uses the layout position, meaning the position from the last layout pass, to find the
-        // item that owns this holder.
-        items.get(holder.getLayoutPosition()).onViewDetached(holder);
+        // The adapter position finds the item that owns this holder. A removed card's holder
+        // detaches after its removal, when it has none, and the layout position would name
+        // another card.
+        int position = holder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            items.get(position).onViewDetached(holder);
+        }
     }
 
     @Override
