@@ -69,7 +69,8 @@ public class PopularBrandsGridAdapter extends BaseAdapter {
             }
         });
 
-        // The brand logo value is appended to a fixed base URL, so it has to be a relative path.
+        // The brand logo value is appended to the brand_logos_url setting, so it has to be a
+        // relative path.
         Picasso.with(App.getContext()).load(App.getContext().getString(R.string.brand_logos_url) + item.getBrandLogo()).into(holder.logoView);
         holder.nameView.setText(item.getBrandName());
 

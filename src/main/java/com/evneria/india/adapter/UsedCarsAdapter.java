@@ -51,7 +51,7 @@ public class UsedCarsAdapter extends BaseCarsAdapter<Model> {
                 Navigator.navigateToUsedCarDetailsScreen((Activity) context, item);
             }
         });
-        // The image URL is the media host followed by the model's image path.
+        // The image URL is the used_car_images_url setting followed by the model's image path.
         Picasso.with(context).load(context.getString(R.string.used_car_images_url) + item.getComplectImg()).into(itemHolder.logoImageView);
         itemHolder.titleTextView.setText(item.getBrandName() + " " + item.getComplectName());
         // Both prices at zero means no price is known. The upcoming-model text is shown instead,

@@ -152,7 +152,7 @@ public class VariantOffersAdapter extends RecyclerView.Adapter<BaseBindingViewHo
                 }
             });
 
-            // The image field is a relative path, appended to a fixed base address.
+            // The image field is a relative path, appended to the offer_images_url setting.
             Picasso.with(App.getContext()).load(App.getContext().getString(R.string.offer_images_url) + offers.get(0).getImage()).placeholder(R.drawable.placeholder_bg).into(holder.variantImage);
         }
     }

@@ -57,8 +57,8 @@ public class VouchersPagerAdapter extends PagerAdapter {
         WidgetVoucherObject voucher = vouchers.get(position);
 
         ImageView imageView = (ImageView) itemView.findViewById(R.id.image_view_vouchers);
-        // The voucher image path is appended to a fixed base URL. The application context is used
-        // for the load.
+        // The voucher image path is appended to the offer_images_url setting. The application
+        // context is used for the load.
         Picasso.with(App.getContext())
                 .load(App.getContext().getString(R.string.offer_images_url) + voucher.getImage())
                 .into(imageView);
