@@ -146,7 +146,7 @@ public abstract class BaseSelectorFragment extends BaseFragment {
         ImageView logoImageView = brandView.findViewById(R.id.brand_logo_image_view);
         logoImageView.setDrawingCacheEnabled(true);
         Picasso.with(activity)
-                .load(App.getContext().getString(R.string.brand_logos_url) + brand.getBrandLogo())
+                .load(activity.getString(R.string.brand_logos_url) + brand.getBrandLogo())
                 .into(logoImageView);
 
         // Each listener captures its own brand.

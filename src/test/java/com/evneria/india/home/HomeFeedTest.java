@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -93,8 +94,9 @@ public class HomeFeedTest extends ScreenTest {
     @Config(qualifiers = "w360dp-h4000dp-mdpi")
     public void tallFeedLosesTheEmptyRecentCardInView() {
         // a new user: no recently viewed cars, new or used (earlier tests of this run saved some)
-        EvneRiaDB.getEvneRiaDB().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM RecentModel");
-        EvneRiaDB.getEvneRiaDB().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM ClassifiedItem");
+        SupportSQLiteDatabase db = EvneRiaDB.getEvneRiaDB().getOpenHelper().getWritableDatabase();
+        db.execSQL("DELETE FROM RecentModel");
+        db.execSQL("DELETE FROM ClassifiedItem");
         RecyclerView feed = openHome().findViewById(R.id.recyclerview);
         idleUntil("the feed without the recent card", () -> {
             idleFor(100);
