@@ -86,10 +86,10 @@ public class CarListActivity extends BaseActivity implements Observer<Resource<B
     protected void onCreate(@Nullable final Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && isPopular())
         {
-            // The enter transition stays postponed until the popular list first posts a start; in
-            // new-cars mode nothing here resumes it.
+            // The enter transition stays postponed until the popular list first posts a start;
+            // new-cars mode does not postpone it.
             postponeEnterTransition();
         }
         setContentView(R.layout.car_list_activity);
