@@ -51,15 +51,19 @@ public class CarLoanActivity extends BaseActivity implements IFragmentNavigation
         ButterKnife.bind(this);
 
         if (savedInstanceState != null) {
-            // Only the step number is restored. showPage then builds a fresh fragment for that
-            // step.
+            // The fragment manager restores the fragment on screen; only the step number is read
+            // here.
             currentPage = savedInstanceState.getInt(CURRENT_PAGE);
         }
 
         operatingCities = (HashMap<String, String>) getIntent().getSerializableExtra("operating_cities");
         setTitle(getString(R.string.car_loan_activity_title));
 
-        showPage();
+        if (savedInstanceState != null) {
+            currentFragment = getSupportFragmentManager().findFragmentById(R.id.container);
+        } else {
+            showPage();
+        }
     }
 
     /**
@@ -167,10 +171,11 @@ public class CarLoanActivity extends BaseActivity implements IFragmentNavigation
     @Override
     public void onBackPressed() {
         // Every step after the first is one back stack entry, so popping one entry moves back one
-        // step and the counter follows it.
+        // step and the counter is set from the entries that remain.
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            getSupportFragmentManager().popBackStack();
-            currentPage--;
+            currentPage = getSupportFragmentManager().getBackStackEntryCount();
+            getSupportFragmentManager().popBackStackImmediate();
+            currentFragment = getSupportFragmentManager().findFragmentById(R.id.container);
         } else {
             super.onBackPressed();
         }
