@@ -197,6 +197,7 @@ public class CarOffersActivity extends BaseActivity implements
         if (getIntent().getStringExtra("OFFER_VALUE") != null) {
             mBenefitAmountGeneral.setText("₹ "
                     + getIntent().getStringExtra("OFFER_VALUE"));
+            worthFetched = true;
         } else {
             App.apiManager.getOffersWorth(this);
         }
@@ -231,6 +232,7 @@ public class CarOffersActivity extends BaseActivity implements
         if (getIntent().getStringExtra(OFFER_URL) != null) {
             offerUrl = getIntent().getStringExtra(OFFER_URL);
             offerImageRatio = getIntent().getStringExtra(OFFER_IMG_DIMN_RATIO);
+            applyOfferCardRatio();
         } else {
             fetchRemoteConfig();
         }
@@ -485,11 +487,13 @@ public class CarOffersActivity extends BaseActivity implements
         List<OfferModel> offerModels = offersByBrand.get(brandKey);
 
         List<BaseDataItem> data = new ArrayList<>();
-        for (OfferModel model : offerModels) {
-            BaseDataItem dataItem = new BaseDataItem();
-            dataItem.setId(model.getKey());
-            dataItem.setData(model.getComplectName());
-            data.add(dataItem);
+        if (offerModels != null) {
+            for (OfferModel model : offerModels) {
+                BaseDataItem dataItem = new BaseDataItem();
+                dataItem.setId(model.getKey());
+                dataItem.setData(model.getComplectName());
+                data.add(dataItem);
+            }
         }
         mModelSpinnerSecondary.setData(data);
     }
@@ -545,7 +549,7 @@ public class CarOffersActivity extends BaseActivity implements
         // Restore runs only once offer models are grouped, the vouchers adapter is set and the
         // worth callback has arrived. Each of those callbacks calls this method, so whichever
         // arrives last triggers the restore. When OFFER_VALUE comes in the intent, the worth is
-        // never fetched, so worthFetched stays false and no restore happens.
+        // taken from it and onCreate sets worthFetched.
         if (offersByBrand.size() > 0
                 && mVouchersPager.getAdapter() != null
                 && worthFetched == true) {
@@ -688,6 +692,8 @@ public class CarOffersActivity extends BaseActivity implements
 
     @Override
     public void variantOffersError() {
+        offersLoaded = false;
+        mVariantOffersLoader.setVisibility(View.GONE);
     }
 
     @Override
@@ -906,7 +912,7 @@ public class CarOffersActivity extends BaseActivity implements
 
             // Only touches near the trailing end count: the right edge minus the right padding,
             // which includes a compound drawable, minus 20 px of slack.
-            if (ev.getRawX() >= (tvOfferInCity.getRight() - tvOfferInCity.getTotalPaddingRight() - 20)) {
+            if (ev.getX() >= (tvOfferInCity.getWidth() - tvOfferInCity.getTotalPaddingRight() - 20)) {
                 Navigator.toCityWithOffersActivity(this);
             }
         }
