@@ -24,7 +24,9 @@ public class CitySelectActivity extends BaseActivity implements OperatingCityFra
     if (getSupportActionBar() != null) {
       getSupportActionBar().setTitle("Select City");
     }
-    setFragment();
+    if (savedInstanceState == null) {
+      setFragment();
+    }
   }
 
   protected void setFragment() {
