@@ -26,9 +26,11 @@ public class CityWithOfferActivity extends BaseActivity
     if (getSupportActionBar() != null) {
       getSupportActionBar().setTitle("Chose City for Offer");
     }
-    getSupportFragmentManager().beginTransaction()
-        .add(R.id.layout_fragment, new CityWithOfferFragment())
-        .commit();
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.layout_fragment, new CityWithOfferFragment())
+          .commit();
+    }
   }
 
   public static Intent getCallingIntent(Activity caller) {
