@@ -22,9 +22,11 @@ public class ContactDealerActivity extends BaseActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.layout_container_full);
-    getSupportFragmentManager().beginTransaction()
-        .add(R.id.fragment_container, new DealerContactForm())
-        .commit();
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.fragment_container, new DealerContactForm())
+          .commit();
+    }
   }
 
   /**
