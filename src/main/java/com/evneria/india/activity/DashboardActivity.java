@@ -112,6 +112,7 @@ public class DashboardActivity extends BaseActivity implements LoaderManager.Loa
                     getSupportLoaderManager().initLoader(0, null, this);
                 }
 
+                break;
             }
 
             // Reached when updateUserPhone had to ask for phone-state access; once it is granted,
@@ -291,8 +292,8 @@ public class DashboardActivity extends BaseActivity implements LoaderManager.Loa
                     case StructuredName.CONTENT_ITEM_TYPE:
                         // Set names
                         displayName =
-                                data.getString(1)
-                                        + " " + data.getString(0);
+                                ((data.getString(1) != null ? data.getString(1) : "")
+                                        + " " + (data.getString(0) != null ? data.getString(0) : "")).trim();
                         if (!TextUtils.isEmpty(displayName)) {
                             nameList.add(displayName);
                         }
