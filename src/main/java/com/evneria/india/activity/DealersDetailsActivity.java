@@ -89,7 +89,7 @@ public class DealersDetailsActivity extends BaseActivity implements DealersCallb
                         R.id.fragment_container);
 
         // The parcel's key wins over the string extra; with neither, the path ends in "null".
-        mUrl = Uri.parse("https://cars.example/" + "/dealers/details/" + (dealer == null ? dealerKey : dealer.getKey()));
+        mUrl = Uri.parse("https://cars.example" + "/dealers/details/" + (dealer == null ? dealerKey : dealer.getKey()));
         mTitle = getString(R.string.fb_dealers_title);
         mDescription = getString(R.string.fb_dealers_summary);
 
