@@ -256,6 +256,7 @@ public class ExteriorActivity extends BaseActivity {
 
     private void setupSliceView() {
         if (slices != null && !slices.isEmpty()) {
+            currentSlice = 0;
             mImageView.setImageBitmap(slices.get(0));
             mImageView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
