@@ -56,6 +56,7 @@ public class OfferDetailActivity extends BaseActivity implements ModelDetailsCal
 
     private boolean variantsLoaded;
     private int requestType;
+    private boolean awaitingData;
 
     @BindView(R.id.view_special_offer)
     SpecialOfferFacade specialOfferFacade;
@@ -205,6 +206,7 @@ public class OfferDetailActivity extends BaseActivity implements ModelDetailsCal
      * callback.
      */
     private void requestModel(String model) {
+        awaitingData = true;
         App.apiManager.getModel(model, this);
     }
 
@@ -219,7 +221,9 @@ public class OfferDetailActivity extends BaseActivity implements ModelDetailsCal
         // empty list would throw.
         if (models != null) {
             this.model = models.get(0);
-            showDialogIfReady();
+            if (awaitingData) {
+                showDialogIfReady();
+            }
         }
     }
 
@@ -231,7 +235,9 @@ public class OfferDetailActivity extends BaseActivity implements ModelDetailsCal
         ArrayList modelVariants = new ArrayList<>(event.getVariantExtended());
         App.dataManager.setModelVariants(modelVariants);
         variantsLoaded = true;
-        showDialogIfReady();
+        if (awaitingData) {
+            showDialogIfReady();
+        }
     }
 
     /**
@@ -244,6 +250,7 @@ public class OfferDetailActivity extends BaseActivity implements ModelDetailsCal
         boolean shown = false;
         if (model != null && variantsLoaded) {
             hideLoader();
+            awaitingData = false;
             sendCheckoutEvent();
             switch (requestType) {
                 case DIALOG_REQUEST_BOOKING:
