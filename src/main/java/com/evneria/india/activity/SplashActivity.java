@@ -8,6 +8,8 @@ import com.evneria.india.R;
 import com.evneria.india.navigation.Navigator;
 
 public class SplashActivity extends AppCompatActivity {
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -15,12 +17,18 @@ public class SplashActivity extends AppCompatActivity {
         overridePendingTransition(R.anim.splash_scale_in_fade_in, R.anim.splash_stay);
         // After 2000 ms the main screen opens and the splash finishes, so Back does not return
         // here.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Navigator.navigateToMainScreen(SplashActivity.this, 0);
                 finish();
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
