@@ -290,14 +290,11 @@ public class BookingPaymentActivity extends BaseActivity implements PaymentFlowI
         this.customerPhone = phone;
         this.selectedCity = city;
 
-        // The price model is picked once, as the first path match ignoring case. Choosing another
-        // city later keeps the earlier pick.
-        if (carDetails.selectedPriceModel == null) {
-            for (BookingPriceModel priceModel : carDetails.prices) {
-                if (priceModel.path.equalsIgnoreCase(selectedCity.path)) {
-                    carDetails.selectedPriceModel = priceModel;
-                    break;
-                }
+        // The price model is picked as the first path match ignoring case for the chosen city.
+        for (BookingPriceModel priceModel : carDetails.prices) {
+            if (priceModel.path.equalsIgnoreCase(selectedCity.path)) {
+                carDetails.selectedPriceModel = priceModel;
+                break;
             }
         }
 
@@ -335,9 +332,8 @@ public class BookingPaymentActivity extends BaseActivity implements PaymentFlowI
 
     private Fragment findTopFragment() {
         FragmentManager fm = getSupportFragmentManager();
-        // The top back-stack entry's name is used as a fragment tag. The result is null when the
-        // back stack is empty.
-        return fm.getBackStackEntryCount() > 0 ? fm.findFragmentByTag(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getName()) : null;
+        // The fragment now shown in the container is the top page.
+        return fm.findFragmentById(R.id.fragment_container);
     }
 
     @SuppressLint("WrongConstant")
@@ -479,7 +475,7 @@ public class BookingPaymentActivity extends BaseActivity implements PaymentFlowI
 
             case PAYMENT_STATUS_SUCCESS:
                 currentPage = PAGE_PAYMENT_SUCCESS;
-                paymentStatus = PAYMENT_STATUS_SUCCESS;
+                paymentStatus = PAYMENT_STATUS_NOT_INITIATED;
                 submitPreBooking("paid", paymentId);
                 break;
 
