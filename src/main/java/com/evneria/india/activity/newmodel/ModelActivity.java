@@ -67,6 +67,9 @@ public class ModelActivity extends CarBaseParallaxActivity implements ICompariso
     private boolean gopLoaded;
     private boolean hasGopPrice;
 
+    private static final String REVIEWS_LINK_HANDLED_KEY = "REVIEWS_LINK_HANDLED_KEY";
+    private boolean reviewsLinkHandled;
+
     public static Intent getCallingIntent(Activity activity, Model model) {
         Intent intent = new Intent(activity, ModelActivity.class);
         intent.putExtra(MODEL_KEY, model);
@@ -95,6 +98,7 @@ public class ModelActivity extends CarBaseParallaxActivity implements ICompariso
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        reviewsLinkHandled = savedInstanceState != null && savedInstanceState.getBoolean(REVIEWS_LINK_HANDLED_KEY);
         modelPath = getIntent().getStringExtra(MODEL_PATH_KEY);
         Model model = getIntent().getParcelableExtra(MODEL_KEY);
         if (model != null) {
@@ -120,6 +124,12 @@ public class ModelActivity extends CarBaseParallaxActivity implements ICompariso
         showProgress(true);
         modelFragment = ModelFragment.newInstance();
         modelFragment = (ModelFragment) replaceFragment(modelFragment, false, R.id.fragment_content);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(REVIEWS_LINK_HANDLED_KEY, reviewsLinkHandled);
     }
 
     /**
@@ -165,6 +175,10 @@ public class ModelActivity extends CarBaseParallaxActivity implements ICompariso
      * followed once.
      */
     private void openReviewsFromIntent() {
+        if (reviewsLinkHandled) {
+            return;
+        }
+        reviewsLinkHandled = true;
         Intent intent = getIntent();
         if (intent.hasExtra(REVIEW_PATH_KEY)) {
             String reviewPath = intent.getStringExtra(REVIEW_PATH_KEY);
