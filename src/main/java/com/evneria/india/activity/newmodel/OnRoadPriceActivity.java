@@ -392,6 +392,7 @@ public class OnRoadPriceActivity extends CarBaseParallaxActivity implements EmiC
             product.setPrice(mModelExtended.getPriceMax());
             product.setCustomMetric(2, (int) mModelExtended.getPriceMax());
             product.setVariant(mModelExtended.getYear());
+            builder.addProduct(product);
         }
         mTracker.send(builder.build());
         Map<String, Object> eventValue = new HashMap<String, Object>();
@@ -522,6 +523,7 @@ public class OnRoadPriceActivity extends CarBaseParallaxActivity implements EmiC
                 // Reported as the same checkout step 1 as the lead import, told apart by the
                 // checkout option "CalculateEMI_ApplyForLoan".
                 eventBuilder.setProductAction(new ProductAction("checkout").setCheckoutStep(1).setCheckoutOptions("CalculateEMI_ApplyForLoan"));
+                eventBuilder.addProduct(loanProduct);
                 eventBuilder.setCategory("Action");
                 eventBuilder.setLabel(mModelExtended.getKey());
                 eventBuilder.setAction("CalculateEMI_ApplyForLoan_Pressed");
