@@ -317,13 +317,13 @@ public class OnRoadPriceDialogActivity extends AppCompatActivity implements Comp
 
     private void saveUserDetails() {
         boolean isUserChanged = false;
-        // The comparison ignores case, so changing "john" to "John" does not count as a change and
-        // is not written to the user.
-        if (!mName.getText().toString().trim().equalsIgnoreCase(user.getName())) {
+        // The comparison is case sensitive, so changing "john" to "John" counts as a change and
+        // is written to the user.
+        if (!mName.getText().toString().trim().equals(user.getName())) {
             user.setName(mName.getText().toString().trim());
             isUserChanged = true;
         }
-        if (!mEmail.getText().toString().trim().equalsIgnoreCase(user.getEmail())) {
+        if (!mEmail.getText().toString().trim().equals(user.getEmail())) {
             user.setEmail(mEmail.getText().toString().trim());
             isUserChanged = true;
         }
@@ -332,12 +332,12 @@ public class OnRoadPriceDialogActivity extends AppCompatActivity implements Comp
             isUserChanged = true;
         }
 
-        // The city is set on every submit, but updateUser is called only when name, email or phone
-        // differs.
+        // The city is set on every submit, so the user is saved on every submit as well.
         CityModel cityModel = new CityModel();
         cityModel.setCity(selectedCityModel.getCity());
         cityModel.setCityPath(selectedCityModel.getCityPath());
         user.setCity(cityModel);
+        isUserChanged = true;
 
         if (isUserChanged) {
             App.dataManager.updateUser();
