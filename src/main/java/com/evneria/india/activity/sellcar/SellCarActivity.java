@@ -39,6 +39,8 @@ public class SellCarActivity extends BaseActivity implements ISellCarNavigation 
 
     public static final String SELL_CAR_KEY = "sell_car_key";
 
+    private static final String MEETING_DETAILS_SHOWN_KEY = "meeting_details_shown_key";
+
     private boolean meetingDetailsShown;
 
     @BindView(R.id.title_layout)
@@ -85,14 +87,36 @@ public class SellCarActivity extends BaseActivity implements ISellCarNavigation 
 
         updateToolbar(0, getString(R.string.schedule_inspection), 0);
 
-        // The first step gets no back stack entry, so back from it finishes the activity.
-        replaceFragment(ScheduleInspectionFragment.newInstance(), false, R.id.contentPanel);
+        if (savedInstanceState == null) {
+            // The first step gets no back stack entry, so back from it finishes the activity.
+            replaceFragment(ScheduleInspectionFragment.newInstance(), false, R.id.contentPanel);
+        }
         // The indicator starts at item 1 for the scheduling step.
         mIndicator.setSelectedItem(1);
         mHeaderImage.setImageResource(R.drawable.schedule);
 
         setupScrollListener();
         setupHelpButtons();
+
+        if (savedInstanceState != null) {
+            if (savedInstanceState.getBoolean(MEETING_DETAILS_SHOWN_KEY)) {
+                mIndicator.moveNext();
+                mControlsLayout.setScaleY(0);
+                meetingDetailsShown = true;
+                mTitleLayout.setVisibility(View.GONE);
+                showMeetingMessage();
+                mHeaderImage.setImageResource(R.drawable.location);
+            } else if (getSupportFragmentManager().findFragmentByTag(ConfirmFragment.class.getName()) != null && getSupportFragmentManager().findFragmentByTag(ConfirmFragment.class.getName()).isAdded()) {
+                mIndicator.moveNext();
+                mHeaderImage.setImageResource(R.drawable.calling);
+            }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(MEETING_DETAILS_SHOWN_KEY, meetingDetailsShown);
     }
 
     @Override
