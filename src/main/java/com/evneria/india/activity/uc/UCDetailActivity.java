@@ -17,7 +17,7 @@ public class UCDetailActivity extends BaseActivity {
 
         // getFragment() runs here after setContentView, so an override can choose what fills
         // two_pane_content.
-        getSupportFragmentManager()
+        if (savedInstanceState == null) getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.two_pane_content, getFragment())
                 .commit();
