@@ -27,10 +27,12 @@ public class UCSelectCityActivity extends BaseActivity implements OperatingCityF
         if(getSupportActionBar() != null) {
             getSupportActionBar().setTitle("Select City");
         }
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.container_fragment, new UCCityFragment())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container_fragment, new UCCityFragment())
+                    .commit();
+        }
     }
 
     @Override
