@@ -238,8 +238,8 @@ public class UpcomingModelActivity extends BaseParallaxActivity implements
         // lists that are still null or empty are requested again.
         if (mModelExtended == null && !TextUtils.isEmpty(modelPath)) {
             App.apiManager.getModel(modelPath, UpcomingModelActivity.this);
-        } else {
-            if (alternatives == null || alternatives.isEmpty() && mModelExtended.getMates() != null && !mModelExtended.getMates().isEmpty())
+        } else if (mModelExtended != null) {
+            if ((alternatives == null || alternatives.isEmpty()) && mModelExtended.getMates() != null && !mModelExtended.getMates().isEmpty())
                 App.apiManager.getUpcomingAlternatives(mModelExtended.getMates(), this);
             if (otherUpcomingModels == null || otherUpcomingModels.isEmpty())
                 App.apiManager.getOtherUpcomingCars(mModelExtended.getBrandPath(), this);
@@ -530,6 +530,11 @@ public class UpcomingModelActivity extends BaseParallaxActivity implements
         // Slots are filled for each stored variant, in order. The compare button is shown only
         // when at least two variants are stored.
         final List<VariantExtended> variantExtendedList = App.dataManager.getComparisonModels();
+        final ImageView[] slots = {firstSlotImage, secondSlotImage, thirdSlotImage, fourthSlotImage};
+        for (int i = variantExtendedList != null ? variantExtendedList.size() : 0; i < slots.length; i++) {
+            Picasso.with(this).cancelRequest(slots[i]);
+            slots[i].setImageResource(R.drawable.placeholder_comparison_model);
+        }
         if (variantExtendedList != null && !variantExtendedList.isEmpty()) {
             for (int i = 0; i < variantExtendedList.size(); i++) {
                 loadComparisonImage(i, variantExtendedList.get(i));
@@ -569,6 +574,7 @@ public class UpcomingModelActivity extends BaseParallaxActivity implements
     public void showComparisonBar() {
         // Ignored mid-animation. The slots are refreshed anyway on the next onStart.
         if (!animating) {
+            comparisonBarVisible = true;
             updateComparisonBar();
             animateComparisonViewAppearance(true);
         }
