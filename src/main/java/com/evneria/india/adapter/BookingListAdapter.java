@@ -72,9 +72,9 @@ public class BookingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
             // priceText is formatted with getAmountValueText and goes to the callback screen.
-            // mBenefitValue shows the raw total after the price_range prefix.
+            // mBenefitValue shows the same formatted text.
             final String priceText = App.getContext().getString(R.string.price_range) + Utils.getAmountValueText(benefitTotal);
-            itemHolder.mBenefitValue.setText(App.getContext().getString(R.string.price_range) + benefitTotal);
+            itemHolder.mBenefitValue.setText(priceText);
             // The booking amount is looked up by the selected city's path.
             itemHolder.mBookButton.setText(String.format(App.getContext().getString(R.string.pre_book_for), details.bookText, details.amounts.get(details.selectedCity.path)));
             itemHolder.mBookButton.setOnClickListener(new View.OnClickListener() {
