@@ -34,6 +34,8 @@ public class CarCategoriesPagerAdapter extends PagerAdapter {
 
     PopularBrandsGridAdapter brandsAdapter;
 
+    private ExpandableHeightGridView brandsGrid;
+
     public CarCategoriesPagerAdapter() {
         // The inflater comes from the application context rather than an activity.
         inflater = LayoutInflater.from(App.getContext());
@@ -70,12 +72,12 @@ public class CarCategoriesPagerAdapter extends PagerAdapter {
                 ExpandableHeightGridView brandsEhgv = (ExpandableHeightGridView) view.findViewById(R.id.brands_gv);
                 brandsEhgv.setExpanded(true);
                 final View bottomBrandsLine = view.findViewById(R.id.brandsScrollLine);
-                // The receiver and the grid adapter are set up only when brand data already
-                // exists. Otherwise the grid stays without an adapter.
+                // The receiver is registered for every brands page. The grid adapter is set up here
+                // when brand data already exists, otherwise when the brands broadcast arrives.
+                brandsGrid = brandsEhgv;
+                IntentFilter filter = new IntentFilter("brands_updated");
+                App.getContext().registerReceiver(brandsReceiver, filter);
                 if (App.dataManager.getBrands() != null) {
-                    IntentFilter filter = new IntentFilter("brands_updated");
-                    App.getContext().registerReceiver(brandsReceiver, filter);
-
                     brandsAdapter = new PopularBrandsGridAdapter();
                     brandsEhgv.setAdapter(brandsAdapter);
                 }
@@ -129,6 +131,11 @@ public class CarCategoriesPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+        if (position == 0) {
+            App.getContext().unregisterReceiver(brandsReceiver);
+            brandsAdapter = null;
+            brandsGrid = null;
+        }
     }
 
     private void bindCarTypeClicks(View view) {
@@ -234,14 +241,16 @@ public class CarCategoriesPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Only refreshes the brands grid if page 0 created its adapter; before that, broadcasts are
-     * ignored.
+     * Refreshes the brands grid, creating its adapter first if page 0 had no brand data yet.
      */
     private BroadcastReceiver brandsReceiver = new BroadcastReceiver() {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (brandsAdapter != null) {
+            if (brandsAdapter == null && brandsGrid != null && App.dataManager.getBrands() != null) {
+                brandsAdapter = new PopularBrandsGridAdapter();
+                brandsGrid.setAdapter(brandsAdapter);
+            } else if (brandsAdapter != null) {
                 brandsAdapter.notifyDataSetChanged();
             }
         }
