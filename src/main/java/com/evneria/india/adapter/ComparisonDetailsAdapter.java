@@ -110,7 +110,12 @@ public class ComparisonDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                     // joined with ", ".
                     resultParams.get(index).setParamValueSecond((!TextUtils.isEmpty(resultParams.get(index).getParamValueSecond()) ? resultParams.get(index).getParamValueSecond() + ", " : "") + parameter.getParamValue());
                 } else {
-                    resultParams.add(new ModelParameter(parameter));
+                    // Present only in the second list: its value goes to the second column, and a
+                    // blank non-empty first value keeps the entry a child row.
+                    ModelParameter secondOnly = new ModelParameter(parameter);
+                    secondOnly.setParamValueSecond(parameter.getParamValue());
+                    secondOnly.setParamValue(" ");
+                    resultParams.add(secondOnly);
                 }
             }
         }
@@ -171,6 +176,7 @@ public class ComparisonDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                 groupViewHolder.groupHeaderTextView.setGravity(Gravity.CENTER);
                 groupViewHolder.groupHeaderTextView.setBackgroundColor(context.getResources().getColor(android.R.color.white));
                 groupViewHolder.groupHeaderTextView.setText(displayedParameters.get(position - HEADER_COUNT).getParamName());
+                groupViewHolder.dropDownImageView.setImageResource(expandedGroups.containsKey(displayedParameters.get(position - HEADER_COUNT).getParamName()) ? 2131230963 : 2131230962);
                 setGroupClickListener(groupViewHolder);
                 groupViewHolder.baseWrapper.setBackgroundColor(context.getResources().getColor(android.R.color.white));
                 break;
