@@ -85,7 +85,7 @@ public class DealersAdapter extends BaseCarsAdapter<Dealer> {
 
             List<String> phones = dealer.getPhones();
 
-            // With no phones, the phone view keeps its current text and listener.
+            // With no phones, the phone view is cleared of text and listener.
             if (phones.size() != 0) {
 
                 //noinspection AndroidLintSetTextI18n
@@ -104,6 +104,9 @@ public class DealersAdapter extends BaseCarsAdapter<Dealer> {
                         }
                     }
                 });
+            } else {
+                holder.tvPhone.setText("");
+                holder.tvPhone.setOnClickListener(null);
             }
 
             // Visibility and listener target the same view, because mailToView is set to
