@@ -88,17 +88,15 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         }
 
         String title = (String) getGroup(groupPosition);
-        // The title and arrow are only set for a non-empty title, so a reused row with an empty
-        // title keeps what it showed before.
-        if (!TextUtils.isEmpty(title)) {
-            holder.title.setText(title);
-            // The arrow is chosen on every bind, so it follows the current expanded state of the
-            // group.
-            holder.arrow.setImageResource(
-                    isExpanded
-                            ? 2131230963
-                            : 2131230962);
-        }
+        // The title and arrow are set on every bind, so a reused row with an empty title does not
+        // keep what it showed before.
+        holder.title.setText(TextUtils.isEmpty(title) ? "" : title);
+        // The arrow is chosen on every bind, so it follows the current expanded state of the
+        // group.
+        holder.arrow.setImageResource(
+                isExpanded
+                        ? 2131230963
+                        : 2131230962);
 
         return convertView;
     }
