@@ -107,6 +107,10 @@ public class GalleryNavigationAdapter extends RecyclerView.Adapter<GalleryNaviga
                         listener.galleryItemSelect(selectedPosition);
                             }
                     });
+                } else {
+                    Picasso.with(context).cancelRequest(holder.previewImage);
+                    holder.previewImage.setImageDrawable(null);
+                    holder.previewImage.setOnClickListener(null);
                 }
                 break;
         }
