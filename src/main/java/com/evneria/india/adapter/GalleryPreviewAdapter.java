@@ -123,6 +123,10 @@ public class GalleryPreviewAdapter extends RecyclerView.Adapter<GalleryPreviewAd
 
                             }
                         });
+                    } else {
+                        Picasso.with(context).cancelRequest(holder.previewImage);
+                        holder.previewImage.setImageDrawable(null);
+                        holder.previewImage.setOnClickListener(null);
                     }
                     break;
         }
