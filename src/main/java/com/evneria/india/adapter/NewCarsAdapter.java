@@ -94,7 +94,7 @@ public class NewCarsAdapter extends BaseCarsAdapter<Model> {
                 // The cast drops the fraction, so a maximum price of 549999.75 is sent as 549999.
                 product.setCustomMetric(2,(int)model.getPriceMax());
                 product.setVariant(model.getYear());
-                product.setPosition(1);
+                product.setPosition(viewHolder.getAdapterPosition() + 1);
 
                 HitBuilders.EventBuilder event = new HitBuilders.EventBuilder();
 
