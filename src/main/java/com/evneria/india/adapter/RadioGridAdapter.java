@@ -87,7 +87,7 @@ public class RadioGridAdapter extends BaseAdapter {
             // row the view now shows.
             public void onClick(View v) {
                 // Clear the previously selected button when another item is chosen
-                if (position != selectedPosition && selectedButton != null) {
+                if (position != selectedPosition && selectedButton != null && selectedButton != v) {
                     //  Un check the selected button
                     selectedButton.setChecked(false);
                 }
