@@ -132,6 +132,7 @@ public class UpcomingCarsAdapter extends BaseCarsAdapter<ModelExtended> implemen
             productClick.setCustomMetric(1, (int) item.getPriceMin());
             productClick.setCustomMetric(2, (int) item.getPriceMax());
             productClick.setVariant(item.getYear());
+            screenViewBuilder.addProduct(productClick);
             screenViewBuilder.setProductAction(new ProductAction("detail").setProductActionList("Home Screen Upcoming"));
             Tracker appTracker = ((App) context.getApplicationContext()).getDefaultTracker();
             appTracker.setScreenName("Home Screen");
