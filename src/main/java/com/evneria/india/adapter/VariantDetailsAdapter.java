@@ -124,6 +124,9 @@ public class VariantDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         switch (holder.getItemViewType()) {
             case GROUP_VIEW:
                 ((GroupViewHolder) holder).groupHeaderTextView.setText(parameters.get(position - 1).getParamName());
+                ((GroupViewHolder) holder).dropDownImageView.setImageResource(
+                        expandedGroups.containsKey(parameters.get(position - 1).getParamName())
+                                ? R.drawable.ic_remove_black_24dp : R.drawable.ic_add_black_24px);
                 // The listener is reattached on every bind because holders are recycled between
                 // group rows.
                 setGroupClickListener((GroupViewHolder) holder);
