@@ -105,9 +105,10 @@ public class VariantReviewsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     try {
                         // Rounds half up to a whole star. For example, "3.5" gives floor(4.0) = 4
                         // and "3.4" gives floor(3.9) = 3. An unparseable rating is logged and the
-                        // bar is left as it was.
+                        // bar is cleared.
                         itemViewHolder.ratingBar.setRating((int) Math.floor(Double.parseDouble(comment.getRating()) + 0.5));
                     } catch (NumberFormatException ex) {
+                        itemViewHolder.ratingBar.setRating(0);
                         Logger.e(ex.getMessage());
                     }
                     itemViewHolder.descriptionTextView.setText(comment.getComment());
