@@ -124,11 +124,19 @@ public class BrandsFilter extends Adapter<Brand, BrandsFilter$BrandsViewHolder> 
     }
 
     /**
-     * Selections are stored by position and are not remapped, so after a new list each set bit
-     * applies to whatever brand now sits at that index.
+     * Selections are remapped by brand name, so after a new list each tick follows its brand to
+     * the index where that brand now sits.
      */
     public void setData(List<Brand> list) {
         this.list = list;
+        selectedPositions.clear();
+        for (int i = 0; i < list.size(); i++) {
+            String name = list.get(i).getBrandName();
+            if (selectionNames.contains(name)) {
+                selectedPositions.set(i);
+                namePositions.put(name, i);
+            }
+        }
         notifyDataSetChanged();
     }
 
