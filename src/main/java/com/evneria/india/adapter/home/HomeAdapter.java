@@ -62,7 +62,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        items.get(holder.getLayoutPosition()).onViewAttached(holder);
+        int position = holder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            items.get(position).onViewAttached(holder);
+        }
     }
 
     @Override
