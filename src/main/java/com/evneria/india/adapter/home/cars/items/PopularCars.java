@@ -114,7 +114,7 @@ public class PopularCars implements Observer<Resource<List<Model>>>, PagerItem {
      */
     public void onSeeAll() {
         ActivityOptionsCompat options;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && recyclerView != null) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             int first = layoutManager.findFirstVisibleItemPosition();
             int last = layoutManager.findLastVisibleItemPosition();
@@ -125,7 +125,9 @@ public class PopularCars implements Observer<Resource<List<Model>>>, PagerItem {
             // When first + 1 equals last, exactly two cards are on screen, so both are shared
             // without a visibility test.
             int between = first + 1;
-            if (between == last) {
+            if (first == last) {
+                options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) recyclerView.getContext(), firstPair);
+            } else if (between == last) {
                 // The cast requires the RecyclerView's context to be the Activity.
                 options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) recyclerView.getContext(), firstPair, lastPair);
             } else {
