@@ -57,6 +57,7 @@ public class UCItems implements Observer<Resource<List<ClassifiedItem>>>, PagerI
             if (listResource.getData().size() != 0) {
                 rootView.findViewById(R.id.recycler).setVisibility(View.VISIBLE);
                 rootView.findViewById(R.id.load_recycler).setVisibility(View.GONE);
+                rootView.findViewById(R.id.tvErrorView).setVisibility(View.GONE);
                 populateRecycler((RecyclerView) rootView.findViewById(R.id.recycler), listResource.getData());
             } else {
                 rootView.findViewById(R.id.recycler).setVisibility(View.GONE);
