@@ -79,8 +79,8 @@ public class RecentlyAddedItem implements Observer<Resource<List<ClassifiedItem>
     private static void populateRecycler(View v, List<ClassifiedItem> items) {
         RecyclerView rvCars = v.findViewById(R.id.rvCars);
         rvCars.setVisibility(View.VISIBLE);
-        // Setup runs only once per RecyclerView. Later successful loads just make it visible
-        // again.
+        // Setup runs only once per RecyclerView. Later successful loads make it visible again
+        // and replace the adapter with the new items.
         if (rvCars.getAdapter() == null) {
             rvCars.setLayoutManager(new LinearLayoutManager(v.getContext(), LinearLayoutManager.HORIZONTAL, false));
             rvCars.setAdapter(new UCAdapter(items));
@@ -88,6 +88,8 @@ public class RecentlyAddedItem implements Observer<Resource<List<ClassifiedItem>
             rvCars.setNestedScrollingEnabled(false);
             // Tells RecyclerView that adapter changes do not alter its own size.
             rvCars.setHasFixedSize(true);
+        } else {
+            rvCars.setAdapter(new UCAdapter(items));
         }
     }
 
