@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.ActivityOptionsCompat;
 import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.RecyclerView;
@@ -91,8 +92,8 @@ public class VideoListAdapter extends BaseCarsAdapter<Video> implements ListPrel
         itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context, itemHolder.logoImageView, "video:view");
-                viewHolder.itemView.getContext().startActivity(YouTubeActivity.getCallingIntent((Activity) viewHolder.itemView.getContext(), video.getYoutubeVideoId()));
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context, itemHolder.logoImageView, "video:view");
+                ActivityCompat.startActivity(viewHolder.itemView.getContext(), YouTubeActivity.getCallingIntent((Activity) viewHolder.itemView.getContext(), video.getYoutubeVideoId()), options.toBundle());
                 AnalyticsManager.getInstance().sendEvent(context.getString(R.string.navigation_drawer_item_videos), context.getString(R.string.analytics_action_click),
                         "Videos");
             }
