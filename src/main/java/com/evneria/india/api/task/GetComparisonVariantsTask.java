@@ -51,7 +51,7 @@ public class GetComparisonVariantsTask extends ApiTask<CarsApi, GetModelVariants
                 App.dataManager.addComparisonVariant(variant);
             }
             if (callback != null) {
-                callback.onModelVariantsReceived(dto.getResponse().getDocs());
+                callback.onModelVariantsReceived(variants.size() > 4 ? variants.subList(0, 4) : variants);
             }
         }
     }
