@@ -102,7 +102,7 @@ public class BrandsTable extends BaseTable {
         updateCVIfNotNull(cv, BRAND_PATH, brand.getBrandPath());
         updateCVIfNotNull(cv, TAG_PATH, brand.getTagPath());
 
-        database.update(TABLE_NAME, cv, null, null);
+        database.update(TABLE_NAME, cv, BRAND_PATH + " = ?", new String[]{brand.getBrandPath()});
     }
 
     @Override
