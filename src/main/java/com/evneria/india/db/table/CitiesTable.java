@@ -102,7 +102,7 @@ public class CitiesTable extends BaseTable {
         updateCVIfNotNull(cv, CITY_PATH, cityModel.getCityPath());
         updateCVIfNotNull(cv, REGION_DISTRICT_NAME, cityModel.getRegionDistrictName());
 
-        database.update(TABLE_NAME, cv, null, null);
+        database.update(TABLE_NAME, cv, CITY_PATH + " = ?", new String[]{cityModel.getCityPath()});
     }
 
     @Override
