@@ -52,7 +52,11 @@ public class UserTable extends BaseTable {
         database.insertWithOnConflict(TABLE_NAME, null, cv, SQLiteDatabase.CONFLICT_REPLACE);
 
         if(user.getCity() != null){
-            cityTable.insert(user.getCity());
+            if(cityTable.getCityModel() == null){
+                cityTable.insert(user.getCity());
+            }else {
+                cityTable.update(user.getCity());
+            }
         }
     }
 
@@ -94,7 +98,9 @@ public class UserTable extends BaseTable {
         updateCVIfNotNull(cv, EMAIL, user.getEmail());
 
         // No where clause, so every user row gets the non-null fields.
-        database.update(TABLE_NAME, cv, null, null);
+        if(cv.size() > 0){
+            database.update(TABLE_NAME, cv, null, null);
+        }
 
         if(user.getCity() != null){
             // Inserts only when no city row exists yet, so repeated updates keep a single city row
