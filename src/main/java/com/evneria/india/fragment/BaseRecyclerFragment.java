@@ -43,7 +43,8 @@ public abstract class BaseRecyclerFragment<T> extends BaseFragment {
     protected List<T> results = new ArrayList<>();
     /**
      * Guard for the scroll listener. It is cleared when a next-page request goes out and set again
-     * only when setResults gets a non-empty page, so an empty page stops further paging requests.
+     * when setResults gets a non-empty page or an API error arrives, so an empty page stops further
+     * paging requests.
      */
     boolean canLoadMore = true;
 
@@ -81,7 +82,7 @@ public abstract class BaseRecyclerFragment<T> extends BaseFragment {
         //Инициализируем RecyclerView
         resultRecyclerView.setHasFixedSize(true);
         layoutManager = getLayoutManager();
-        resultRecyclerView.setLayoutManager(getLayoutManager());
+        resultRecyclerView.setLayoutManager(layoutManager);
         resultRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // getAdapter is called once here, and this field is the adapter that setResults notifies.
         adapter = getAdapter();
@@ -173,6 +174,7 @@ public abstract class BaseRecyclerFragment<T> extends BaseFragment {
         // is gone.
         removeStickyEvent(event.getClass());
         if (getView() == null) return;
+        canLoadMore = true;
         // With items already on screen an error leaves the list in place. Only an empty screen
         // switches from the spinner to the no-results text.
         if (results == null || results.isEmpty()) {
