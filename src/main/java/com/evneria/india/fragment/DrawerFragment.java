@@ -184,7 +184,9 @@ public class DrawerFragment extends BaseFragment {
 		// Positions 1, 8 and 9 never become the stored selection; the previous row is re-checked
 		// instead. The rest of this call still reports the tapped position.
 		if (MENU_ID_NEW_CARS_ONLINE_BOOKING == position || MENU_ID_OFFERS == position || MENU_ID_POLICY == position) {
-			selectItem(selectedPosition, false);
+			if (drawerListView != null) {
+				drawerListView.setItemChecked(selectedPosition, true);
+			}
 		} else {
 			this.selectedPosition = position;
 			if (drawerListView != null) {
