@@ -1,5 +1,6 @@
 package com.evneria.india.fragment;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
@@ -33,6 +34,7 @@ import com.evneria.india.adapter.home.uc.UsedCarsCard;
 import com.evneria.india.adapter.home.videos.VideosCard;
 import com.evneria.india.adapter.home.whybuy.WhyBuyCard;
 import com.evneria.india.model.Model;
+import com.evneria.india.model.uc.ClassifiedItem;
 import com.evneria.india.util.AnalyticsManager;
 import com.evneria.india.util.Resource;
 import com.evneria.india.util.Utils;
@@ -57,6 +59,7 @@ public class HomeScreen
 	HomeAdapter adapter;
 	List<Item> items = new ArrayList<>();
 	private RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
+	private LiveData<Resource<List<ClassifiedItem>>> recentlyUsedUC;
 
 	@Nullable @Override
 	public View onCreateView(
@@ -80,6 +83,7 @@ public class HomeScreen
 		recyclerView.setNestedScrollingEnabled(true);
 		// Cards must be in items before the adapter is built over the same list. Their order here
 		// is the display order.
+		items.clear();
 		addCards();
 		adapter = new HomeAdapter(view.getContext(), items);
 		recyclerView.setAdapter(adapter);
@@ -124,15 +128,17 @@ public class HomeScreen
 	public void onChanged(@Nullable Resource<List<Model>> listResource) {
 		if (listResource.getStatus() == 0) {
 			HomeScreenViewModel model = ViewModelProviders.of(this).get(HomeScreenViewModel.class);
-			boolean isRecentAvailable = false;
-			// hasRecentCard is a snapshot taken once per outer emission, before the inner observer
-			// is registered. Later inner emissions still use it.
-			for (Item item:items){
-				if (item instanceof RecentlyUsedCard) isRecentAvailable = true;
-			}
-			final boolean hasRecentCard = isRecentAvailable;
-			model.getRecentlyUsedUC().observe(this, data -> {
+			// Only one inner observer is kept; it is replaced on each outer emission.
+			if (recentlyUsedUC != null) recentlyUsedUC.removeObservers(this);
+			recentlyUsedUC = model.getRecentlyUsedUC();
+			recentlyUsedUC.observe(this, data -> {
 				if (listResource.getStatus() == 0) {
+					boolean isRecentAvailable = false;
+					// hasRecentCard is taken from the current items on each inner emission.
+					for (Item item:items){
+						if (item instanceof RecentlyUsedCard) isRecentAvailable = true;
+					}
+					final boolean hasRecentCard = isRecentAvailable;
 					if (listResource.getData().size() == 0 || data.getData().size() == 0) {
 						// The card is removed only when both lists are empty; if just one is
 						// empty, nothing changes. When both are non-empty and no card exists, one
