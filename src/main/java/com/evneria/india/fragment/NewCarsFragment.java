@@ -151,6 +151,17 @@ public class NewCarsFragment extends BaseScrollFragment implements TabVisibility
         // getTabTitles.
         tabTitles = getResources().getStringArray(R.array.newCarsTitles);
         viewPager.setAdapter(new NewCarsPagerAdapter(this, getActivity().getSupportFragmentManager()));
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentTab = position;
+            }
+        });
+        Bundle args = getArguments();
+        if (args != null) {
+            currentTab = args.getInt(TAB_INDEX, POSITION_AVAILABLE_CARS);
+        }
+        viewPager.setCurrentItem(currentTab);
     }
 
     @SuppressWarnings("unused")
