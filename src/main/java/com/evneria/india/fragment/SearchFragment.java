@@ -351,7 +351,7 @@ public class SearchFragment extends BaseScrollFragment {
         firstChangeableSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                if (ignoreCitySelection) {
+                if (!ignoreCitySelection) {
                     cityPath = ((CityModel) firstChangeableSpinner.getSelectedItem()).getCityPath();
                     sendSearchRequest();
                 } else {
@@ -478,8 +478,10 @@ public class SearchFragment extends BaseScrollFragment {
                 break;
             case SEARCH_CITY_KEY:
                 int cityId = cities.indexOf(new CityModel(searchQuery));
-                cityPath = cities.get(cityId).getCityPath();
-                firstChangeableSpinner.setSelection(cityId);
+                if (cityId >= 0) {
+                    cityPath = cities.get(cityId).getCityPath();
+                    firstChangeableSpinner.setSelection(cityId);
+                }
                 break;
         }
     }
