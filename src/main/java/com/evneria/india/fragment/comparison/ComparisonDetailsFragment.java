@@ -84,7 +84,7 @@ public class ComparisonDetailsFragment extends BaseFragment {
         setComparisonViewAppearance(false);
         scrolledOutViewHeight = (int) getResources().getDimension(2131165301);
 
-        if (comparisonModels == null || comparisonModels.isEmpty()) {
+        if (comparisonModels == null || comparisonModels.size() < MIN_COMPARISON_ITEMS) {
             comparisonBarWrapper.setVisibility(View.GONE);
             pinnedHeaderView.setVisibility(View.GONE);
         } else {
