@@ -17,6 +17,6 @@ final class FiltersLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         // once, after the filters have a real height.
         fragment.filtersWrapper.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         fragment.filtersHeight = fragment.filtersWrapper.getHeight() - fragment.getResources().getDimensionPixelSize(R.dimen.card_margin);
-        fragment.searchResultsRecyclerView.setPadding(0, (int) fragment.getResources().getDimension(R.dimen.header_height) + 258, 0, 0);
+        fragment.searchResultsRecyclerView.setPadding(0, (int) (fragment.getResources().getDimension(R.dimen.header_height) + fragment.filtersHeight), 0, 0);
     }
 }
