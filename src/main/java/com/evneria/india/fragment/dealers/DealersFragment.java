@@ -332,7 +332,9 @@ public class DealersFragment extends BaseScrollFragment implements DealersCallba
         removeStickyEvent(event.getClass());
         citiesLoaded = true;
 
-        cityAdapter.notifyDataSetChanged();
+        if (cityAdapter != null) {
+            cityAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
