@@ -60,7 +60,8 @@ public class AlertMeDialogFragment extends BaseDialogFragment implements AlertOn
     public static AlertMeDialogFragment newInstance(ModelExtended model) {
         AlertMeDialogFragment fragment = new AlertMeDialogFragment();
         Bundle args = new Bundle();
-        // The model is held in a field only; the arguments bundle stays empty.
+        // The model is kept in the arguments so it survives recreation.
+        args.putParcelable(KEY_MODEL, model);
         fragment.model = model;
         fragment.setArguments(args);
         return fragment;
@@ -83,6 +84,7 @@ public class AlertMeDialogFragment extends BaseDialogFragment implements AlertOn
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        model = getArguments().getParcelable(KEY_MODEL);
     }
 
     @Override
