@@ -310,18 +310,17 @@ public class BookingRequestDialogFragment extends BaseDialogFragment implements 
     }
 
     /**
-     * null means the request failed: show an error and close, but only while the dialog is still
-     * attached. An empty list returns early and loadCities is never reached.
+     * null means the request failed and an empty list leaves nothing to book: either way show an
+     * error and close, but only while the dialog is still attached.
      */
     @Override
     public void dealersReceived(List<Dealer> dealers, boolean success, int code) {
-        if (dealers == null) {
+        if (dealers == null || dealers.isEmpty()) {
             if (isAdded()) {
                 Toast.makeText(getActivity(), R.string.server_error, Toast.LENGTH_SHORT).show();
                 dismiss();
             }
         } else {
-            if (dealers.isEmpty()) return;
             if (isAdded()) {
                 App.dataManager.setShowrooms(dealers);
                 this.allDealers = dealers;
@@ -398,7 +397,7 @@ public class BookingRequestDialogFragment extends BaseDialogFragment implements 
         if (cityPath == null) return;
         List<Dealer> filteredShowrooms = new ArrayList<>();
         for (Dealer model : allDealers) {
-            if (model.getCity().equals(cityPath)) {
+            if (cityPath.equals(model.getCity())) {
                 filteredShowrooms.add(model);
             }
         }
@@ -446,6 +445,12 @@ public class BookingRequestDialogFragment extends BaseDialogFragment implements 
             updatePriceDisplay();
         }
         variantAdapter.notifyDataSetChanged();
+        int position = mVariantSpinner.getSelectedItemPosition();
+        if (position >= 0 && position < availableVariants.size()) {
+            selectedVariant = availableVariants.get(position);
+            updateExShowroomLabel();
+            updatePriceDisplay();
+        }
     }
 
     final void updateExShowroomLabel() {
@@ -479,7 +484,7 @@ public class BookingRequestDialogFragment extends BaseDialogFragment implements 
      * Submitting runs in this order: validate, send analytics, store the user's edits, then send
      * the request. The request goes out only when validation passes.
      */
-    @OnClick({R.id.close_button, R.id.submit_request_button})
+    @OnClick({R.id.cancel_button, R.id.submit_request_button})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cancel_button:
@@ -520,10 +525,12 @@ public class BookingRequestDialogFragment extends BaseDialogFragment implements 
         if (!name.equals(user.getName())) {
             user.setName(name);
             hasChanges = true;
-        } else if (!email.equals(user.getEmail())) {
+        }
+        if (!email.equals(user.getEmail())) {
             user.setEmail(email);
             hasChanges = true;
-        } else if (!phone.equals(user.getPhone())) {
+        }
+        if (!phone.equals(user.getPhone())) {
             user.setPhone(phone);
             hasChanges = true;
         }
@@ -547,7 +554,7 @@ public class BookingRequestDialogFragment extends BaseDialogFragment implements 
             mNameView.setError(getString(R.string.provide_your_name));
             AnalyticsManager.getInstance().sendEvent("Request For A Booking", "Error:Name", getString(R.string.provide_your_name));
             return false;
-        } else if (mNameView.length() < 2) {
+        } else if (mNameView.getText().toString().trim().length() < 2) {
             mMainScrollPanel.scrollToDeepChild(mNameView);
             mNameView.setError(String.format(getString(R.string.at_least_n_chars), 2));
             AnalyticsManager.getInstance().sendEvent("Request For A Booking", "Error:Name", String.format(getString(R.string.at_least_n_chars), 2));
