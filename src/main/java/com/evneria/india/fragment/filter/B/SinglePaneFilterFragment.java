@@ -49,8 +49,8 @@ public class SinglePaneFilterFragment extends Fragment {
     RecyclerView recyclerView;
     private List<Item> items = new ArrayList<>();
     /**
-     * Set by newInstance, not stored in the arguments. It is the caller's own map, so doneClicked
-     * and the clear-all menu change that map directly.
+     * Set by newInstance and also stored in the arguments, so it is restored on recreation. Until
+     * then it is the caller's own map, so doneClicked and the clear-all menu change that map directly.
      */
     private HashMap<String, List<String>> filters = new HashMap<>();
     //选中的状态
@@ -73,6 +73,7 @@ public class SinglePaneFilterFragment extends Fragment {
 
         Bundle bundle = new Bundle();
         bundle.putInt("evneria:filter:quicklink:pos", position);
+        bundle.putSerializable("evneria:filter:quicklink:filters", filters);
         fragment.setArguments(bundle);
 
         fragment.filters = filters;
@@ -82,6 +83,10 @@ public class SinglePaneFilterFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().getSerializable("evneria:filter:quicklink:filters") != null) {
+            //noinspection unchecked
+            filters = (HashMap<String, List<String>>) getArguments().getSerializable("evneria:filter:quicklink:filters");
+        }
         //启用Fragment的选项菜单
         setHasOptionsMenu(true);
     }
