@@ -86,7 +86,7 @@ public class FilterSelectFragment extends Fragment {
             fragment.isSharedAnimating = isSharedAnimating;
             Bundle bundle = new Bundle();
             // -1 means no quick link. Any other value is a row index that is opened right away in
-            // onCreate.
+            // onCreate on first creation.
             bundle.putInt(FILTER_QUICK_LINK_POS, quickLinkPos);
             fragment.setArguments(bundle);
             fm.beginTransaction().add(containerId, fragment, TAG).commit();
@@ -114,7 +114,7 @@ public class FilterSelectFragment extends Fragment {
         // Arguments are only set in addFragment. A fragment created any other way has none, and
         // this throws.
         int code = getArguments().getInt(FILTER_QUICK_LINK_POS);
-        if (code != -1) {
+        if (code != -1 && savedInstanceState == null) {
             moveToOptionsScreen(code);
         }
     }
@@ -391,7 +391,7 @@ public class FilterSelectFragment extends Fragment {
                         fragment.rebuildSearchParams();
                     }
 
-                    notifyItemChanged(holder.getAdapterPosition());
+                    FilterAdapter.this.notifyItemChanged(holder.getAdapterPosition());
                 }
             });
         }
