@@ -55,7 +55,7 @@ public class FinanceFragment extends BaseFragment {
 
     private void setupViewPager() {
         // The addPage order is the tab order: operating city first, insurance second.
-        FinancePagerAdapter adapter = new FinancePagerAdapter(this, getFragmentManager());
+        FinancePagerAdapter adapter = new FinancePagerAdapter(this, getChildFragmentManager());
         adapter.addPage(operatingCityFragment, getString(R.string.operatn_city).toUpperCase());
         adapter.addPage(insuranceFragment, getString(R.string.insurance_quotes).toUpperCase());
         mViewPager.setAdapter(adapter);
