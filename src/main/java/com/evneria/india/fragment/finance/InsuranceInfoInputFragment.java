@@ -676,7 +676,7 @@ public class InsuranceInfoInputFragment extends BaseFragment implements Insuranc
                     Toast.makeText(getActivity(), insuranceLeadResponseModel.errors.get(0), Toast.LENGTH_SHORT)
                             .show();
                 }
-
+                hideLoaderIfLoaded();
             }
         }
     }
