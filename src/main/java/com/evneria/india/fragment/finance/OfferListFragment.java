@@ -376,7 +376,7 @@ public class OfferListFragment extends BaseFragment implements BankOfferListFina
                 saveAmountText.setVisibility(View.GONE);
             }
 
-            for (EvneriaOfferModel evneriaOfferModel : bankOfferModel.autoOffers) {
+            if (bankOfferModel.autoOffers != null) for (EvneriaOfferModel evneriaOfferModel : bankOfferModel.autoOffers) {
                 final View evneriaOfferView = layoutInflater.inflate(R.layout.evneria_offer_layout, autoOffersContainer, false);
                 autoOffersContainer.addView(evneriaOfferView);
                 TextView offerContent = (TextView) evneriaOfferView.findViewById(R.id.ap_offer_content);
