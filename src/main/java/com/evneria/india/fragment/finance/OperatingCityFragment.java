@@ -21,6 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.evneria.india.App;
 import com.evneria.india.R;
@@ -64,6 +65,7 @@ public class OperatingCityFragment extends BaseFragment implements TextWatcher {
     private View rootView;
     private OperatingCityAdapter cityAdapter;
     private CityListViewModel viewModel;
+    private Unbinder unbinder;
 
     public OperatingCityFragment() {
         //Required empty
@@ -90,7 +92,7 @@ public class OperatingCityFragment extends BaseFragment implements TextWatcher {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_operating_car_finance_area, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         // Loading state is set before the request, because the observer may deliver data at once
         // and switch the view.
         showLoading();
@@ -140,8 +142,7 @@ public class OperatingCityFragment extends BaseFragment implements TextWatcher {
     }
 
     private void showCities(List<City> cityList) {
-        // A null or empty list changes nothing on screen, so whatever state was shown before
-        // stays.
+        // A null or empty list shows the error view, from which the request can be repeated.
         if (cityList != null && cityList.size() != 0) {
             showContent();
             setupAdapter(cityList);
@@ -153,6 +154,8 @@ public class OperatingCityFragment extends BaseFragment implements TextWatcher {
                 String regionDistrictName = userLocation.getRegionDistrictName();
                 cityAdapter.promoteMatch(regionDistrictName);
             }
+        } else {
+            showError();
         }
     }
 
@@ -233,6 +236,15 @@ public class OperatingCityFragment extends BaseFragment implements TextWatcher {
         // it only once per view.
         AnalyticsManager.getInstance().updateScreenName("CarLoanChooseCity");
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public interface OnCitySelectListener {
