@@ -589,8 +589,9 @@ public class PersonDetailLoanFragment extends BaseFragment implements RadioGroup
 
             }
             professionalDetailsFinance.setMonthlyEmi(mMonthlyEmi.getText().toString());
-            professionalDetailsFinance.setExistingLoan(((RadioButton) getView().findViewById(
-                    mLoansOptions.getCheckedRadioButtonId())).getText().toString().toLowerCase());
+            if (mLoansOptions.getCheckedRadioButtonId() != -1)
+                professionalDetailsFinance.setExistingLoan(((RadioButton) getView().findViewById(
+                        mLoansOptions.getCheckedRadioButtonId())).getText().toString().toLowerCase());
 
             // getBankAccountType returns null when the selection matches none of the three
             // options.
@@ -744,6 +745,7 @@ public class PersonDetailLoanFragment extends BaseFragment implements RadioGroup
     public void userDetailsUpdated(final UserDetailResponseModel model) {
         if (!isAdded()) return;
         if (!model.success) {
+            showInformationPanel();
             // App context is used for the toast, so it does not depend on the fragment's activity.
             Toast.makeText(App.getContext(), model.message.get(0), Toast.LENGTH_SHORT).show();
         } else {
@@ -759,6 +761,7 @@ public class PersonDetailLoanFragment extends BaseFragment implements RadioGroup
     @Override
     public void userDetailsUpdatedError() {
         if (!isAdded()) return;
+        showInformationPanel();
         Toast.makeText(App.getContext(), R.string.loan_finance_update_failed_error, Toast.LENGTH_SHORT).show();
     }
 
@@ -795,7 +798,7 @@ public class PersonDetailLoanFragment extends BaseFragment implements RadioGroup
         // Only a touch on the right-hand drawable opens the city picker
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // The hit zone starts 20 pixels left of the drawable area to widen the touch target.
-            if (event.getRawX() >= (mCityView.getRight() - mCityView.getTotalPaddingRight() - 20)) {
+            if (event.getX() >= (mCityView.getWidth() - mCityView.getTotalPaddingRight() - 20)) {
                 Navigator.navigateToSelectCityScreen(getActivity());
             }
         }
