@@ -142,6 +142,7 @@ public class ModelSpecialOffersFragment extends BaseFragment implements SpecialO
         if (mSpecialOfferFacade != null) {
             if (items != null && !items.isEmpty()) {
                 mSpecialOfferFacade.setOffersList(items);
+                mSpecialOfferFacade.setVisibility(View.VISIBLE);
             } else {
                 updateOffersList();
             }
