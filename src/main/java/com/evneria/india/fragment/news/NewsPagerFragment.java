@@ -161,6 +161,7 @@ public class NewsPagerFragment extends BaseScrollFragment implements TabVisibili
         viewPager.setOffscreenPageLimit(sectionsPagerAdapter.getCount());
         // A missing key falls back to "news". A value matching no case leaves the pager where it
         // is.
+        newsType = "news";
         if (getArguments() != null) {
             switch (getArguments().getString("news_type_key", "news")) {
                 case "news":
@@ -168,9 +169,11 @@ public class NewsPagerFragment extends BaseScrollFragment implements TabVisibili
                     break;
                 case "articles":
                     viewPager.setCurrentItem(POSITION_ARTICLES);
+                    newsType = "articles";
                     break;
                 case "testdrives":
                     viewPager.setCurrentItem(POSITION_REVIEWS);
+                    newsType = "testdrives";
                     break;
             }
         }
