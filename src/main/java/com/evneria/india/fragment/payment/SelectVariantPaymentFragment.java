@@ -55,6 +55,7 @@ public class SelectVariantPaymentFragment extends BaseFragment {
     VariantExtendedMini selectedVariant;
     private ColorModel selectedColor;
     int selectedColorIndex;
+    private RecyclerView.OnItemTouchListener colorClickListener;
 
     /**
      * The arguments bundle stays empty. The variants list exists only as a field on this instance.
@@ -134,7 +135,10 @@ public class SelectVariantPaymentFragment extends BaseFragment {
             configureColorsLayout(colors);
             mModelColorsView.setItemAnimator(new DefaultItemAnimator());
             mModelColorsView.setAdapter(new ColorsAdapter(activity, colors));
-            mModelColorsView.addOnItemTouchListener(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
+            if (colorClickListener != null) {
+                mModelColorsView.removeOnItemTouchListener(colorClickListener);
+            }
+            colorClickListener = new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
                 public void onItemClick(View view, int position) {
                     // A tap on the color already selected does nothing.
                     if (selectedColorIndex != position) {
@@ -142,7 +146,8 @@ public class SelectVariantPaymentFragment extends BaseFragment {
                     }
 
                 }
-            }));
+            });
+            mModelColorsView.addOnItemTouchListener(colorClickListener);
             mModelColorsView.setNestedScrollingEnabled(false);
             // Every variant change resets the selection to the first color, so selectedColorIndex
             // matches the new list.
@@ -150,7 +155,7 @@ public class SelectVariantPaymentFragment extends BaseFragment {
             Iterator<ColorModel> colorIterator = selectedVariant.getColors().iterator();
             while (colorIterator.hasNext()) {
                 ColorModel color = colorIterator.next();
-                Picasso.with(getActivity()).load(MediaUtil.getImageUrl(color.getImage()));
+                Picasso.with(getActivity()).load(MediaUtil.getImageUrl(color.getImage())).fetch();
             }
         } else {
             mColorsWrapper.setVisibility(View.GONE);
