@@ -106,7 +106,7 @@ public class FinalSellFragment extends BaseFragment {
             // Parsing as a double truncates, so "4.0" gives 4, and 16 when the PM postfix is
             // present.
             this.hour = (int) Double.parseDouble(hour);
-            if (isPM) {
+            if (isPM && this.hour != TWELVE_HOURS) {
                 this.hour += TWELVE_HOURS;
             }
         } catch (NumberFormatException e) {
