@@ -163,7 +163,9 @@ public class ScheduleInspectionFragment extends BaseFragment {
 
             @Override
             protected void onFailure() {
-                showQuoteError(getString(R.string.network_error));
+                if (getView() != null) {
+                    showQuoteError(getString(R.string.network_error));
+                }
             }
         }.run();
     }
