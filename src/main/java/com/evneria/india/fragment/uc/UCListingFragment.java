@@ -1,6 +1,7 @@
 package com.evneria.india.fragment.uc;
 
 import android.app.Activity;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.arch.paging.PagedList;
@@ -67,6 +68,7 @@ public class UCListingFragment extends BaseFragment {
      */
     UsedCarsListingAdapter adapter = new UsedCarsListingAdapter(this, new ClassifiedDiffCallback(this));
     private Map<String, List<String>> filterParams = new HashMap<>();
+    private LiveData listLiveData, statusLiveData;
     private String locationKey, locationValue;
     public static final String CITY_KEY = "evneria:uc:city:key";
     public static final String CITY_VALUE = "evneria:uc:city:value";
@@ -191,8 +193,15 @@ public class UCListingFragment extends BaseFragment {
      * filter and stored params alone select the cars.
      */
     private void observeListings() {
+        if (listLiveData != null) {
+            listLiveData.removeObservers(this);
+        }
+        if (statusLiveData != null) {
+            statusLiveData.removeObservers(this);
+        }
+        listLiveData = ViewModelProviders.of(this).get(UCListingViewModel.class).getUCList("", filterParams);
         //noinspection unchecked
-        ViewModelProviders.of(this).get(UCListingViewModel.class).getUCList("", filterParams).observe(this, new Observer() {
+        listLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object classifiedItems) {
                 // The observer is raw, so the emitted value is cast to the paged list here.
@@ -204,7 +213,9 @@ public class UCListingFragment extends BaseFragment {
             }
         });
 
-        ViewModelProviders.of(this).get(UCListingViewModel.class).getLoadStatus().observe(this, new Observer() {
+        statusLiveData = ViewModelProviders.of(this).get(UCListingViewModel.class).getLoadStatus();
+        //noinspection unchecked
+        statusLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object res) {
                 handleLoadStatus((Resource<Boolean>) res);
