@@ -15,7 +15,7 @@ final class DealerContactForm$6 implements Runnable {
       if(this.form.countdownSeconds == 0) {
          this.form.otpLayopt.setVisibility(8);
       } else {
-         this.form.tvCodeExpiration.setText("Code Expires in 0" + this.form.countdownSeconds / 60 + " : " + this.form.countdownSeconds % 60);
+         this.form.tvCodeExpiration.setText("Code Expires in 0" + this.form.countdownSeconds / 60 + " : " + String.format("%02d", this.form.countdownSeconds % 60));
          this.form.handler.postDelayed(this, 1000L);
       }
 
