@@ -24,18 +24,25 @@ public class RecommendedCarFragment extends UCDetailFragment {
 
     @BindView(R.id.progressBar) ProgressBar progressBar;
     @BindView(R.id.view) View view;
+    private static final String ARG_USED_CAR_ID = "usedCarId";
     private String usedCarId;
 
     public static Fragment newInstance(String usedCarId) {
 
         RecommendedCarFragment recommendedCarFragment = new RecommendedCarFragment();
         recommendedCarFragment.usedCarId = usedCarId;
+        Bundle args = new Bundle();
+        args.putString(ARG_USED_CAR_ID, usedCarId);
+        recommendedCarFragment.setArguments(args);
         return recommendedCarFragment;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
+        if (usedCarId == null && getArguments() != null) {
+            usedCarId = getArguments().getString(ARG_USED_CAR_ID);
+        }
         // Scoped to this fragment, so the view model survives configuration changes.
         UCDetailViewModel ucDetailViewModel = ViewModelProviders.of(this).get(UCDetailViewModel.class);
         LiveData<Resource<ClassifiedItem>> usedCarFor = ucDetailViewModel.getUsedCarFor(usedCarId);
