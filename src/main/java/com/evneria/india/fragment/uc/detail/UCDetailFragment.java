@@ -146,8 +146,8 @@ public class UCDetailFragment extends BaseFragment {
         saveClassifiedItem();
         populateDetails();
 
-        // Both loads observe with this fragment as lifecycle owner, so their observers stop
-        // receiving updates once it is destroyed.
+        // Both loads observe with the fragment's view lifecycle owner, so their observers stop
+        // receiving updates once the view is destroyed.
         loadDealerInfo(classifiedItem.getUserName());
         loadSimilarCars(classifiedItem.getBrandKey(), classifiedItem.getModelKey());
 
@@ -463,11 +463,11 @@ public class UCDetailFragment extends BaseFragment {
     private void loadSimilarCars(final String brandKey, final String modelKey) {
         // ViewModelProviders.of(this) returns the same ViewModel for this fragment across
         // configuration changes, so the request is not tied to a single view instance.
-        ViewModelProviders.of(this).get(UCDetailViewModel.class).getSimilarCars(brandKey, modelKey).observe(this, new SimilarCarsObserver(this));
+        ViewModelProviders.of(this).get(UCDetailViewModel.class).getSimilarCars(brandKey, modelKey).observe(getViewLifecycleOwner(), new SimilarCarsObserver(this));
     }
 
     private void loadDealerInfo(@NonNull String userName) {
-        ViewModelProviders.of(this).get(DealerInfoViewModel.class).getUser(userName).observe(this, new DealerInfoObserver(this));
+        ViewModelProviders.of(this).get(DealerInfoViewModel.class).getUser(userName).observe(getViewLifecycleOwner(), new DealerInfoObserver(this));
     }
 
     @OnClick(R.id.btnLeft)
@@ -505,7 +505,7 @@ public class UCDetailFragment extends BaseFragment {
     @OnClick(R.id.layout_component_1)
     public void onReportProblem(){
         AnalyticsManager.getInstance().sendEvent("Used Cars Model Detail Screen",
-                "Contact Dealer Main",
+                "Report Problem",
                 classifiedItem.getBrand()+" "+classifiedItem.getModel());
 
         UCReportProblem ucReportProblem = new UCReportProblem();
