@@ -30,7 +30,9 @@ final class UCDetailViewModel$2 implements Observer {
   private void handleUsedCar(@Nullable ApiResponse<Classified> response) {
     if ((response.isSuccess()) && (response.getResponse().getSuccess())) {
       Classified data = response.getResponse();
-      this.result.setValue(Resource.success(data.getItems().get(0)));
+      if (!data.getItems().isEmpty()) {
+        this.result.setValue(Resource.success(data.getItems().get(0)));
+      }
     }
   }
 }
