@@ -81,7 +81,6 @@ public class UCTransmissionFilter extends FilterOptionsFragment.Adapter<Pair<Str
             Utils.setRightDrawable(holder.title, holder.itemView.getContext().getResources()
                     .getDrawable(2131231107));
         }
-        AnalyticsManager.getInstance().sendEvent("Filters Screen", "Filter_Transmission", item.first);
     }
 
     /**
@@ -96,12 +95,14 @@ public class UCTransmissionFilter extends FilterOptionsFragment.Adapter<Pair<Str
             selectedPositions.clear();
             selectionNames.clear();
             values.clear();
+            namePositionMapping.clear();
         }
         selectedPositions.flip(holder.getAdapterPosition());
         if (selectedPositions.get(holder.getAdapterPosition())) {
             selectionNames.add(item.first);
             values.add(item.second);
             namePositionMapping.put(item.first, holder.getAdapterPosition());
+            AnalyticsManager.getInstance().sendEvent("Filters Screen", "Filter_Transmission", item.first);
         } else {
             selectionNames.remove(item.first);
             values.remove(item.second);
