@@ -127,6 +127,7 @@ public class UpcomingCarsListFragment extends BaseFragment implements Observer<P
         // recreation.
         viewModel = ViewModelProviders.of(this).get(UpcomingCarViewModel.class);
         viewModel.getUpcomingPaginated().observe(this, this);
+        viewModel.getLoadStatus().removeObservers(this);
         viewModel.getLoadStatus().observe(this, new UpcomingCarsListFragment$1(this));
 
     }
