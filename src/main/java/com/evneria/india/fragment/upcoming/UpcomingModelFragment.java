@@ -160,8 +160,11 @@ public class UpcomingModelFragment extends BaseFragment {
         alertMeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Runs only after setData had a model to show, so modelExtended is expected to be
-                // non-null here.
+                // The model may not have arrived yet when only a path was given, so nothing
+                // happens until it does.
+                if (modelExtended == null) {
+                    return;
+                }
                 mTracker.send(new HitBuilders.EventBuilder()
                         .setCategory("Action")
                         .setAction("UpcomingCarDetail_AlertMe_Pressed")
@@ -192,6 +195,7 @@ public class UpcomingModelFragment extends BaseFragment {
                 builder.setProductAction(productAction);
 
                 mTracker.setScreenName("Upcoming Details Screen");
+                mTracker.send(builder.build());
 
                 // AppsFlyer
                 Map<String, Object> screenEventValue = new HashMap<String, Object>();
