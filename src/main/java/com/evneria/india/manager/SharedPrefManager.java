@@ -79,7 +79,7 @@ public class SharedPrefManager implements Manager {
     }
 
     public int getotalPopularModels(int defaul){
-        // Returns 0 if no count has been saved.
-        return preferences.getInt("evneria:popular:model:count", 0);
+        // Returns defaul if no count has been saved.
+        return preferences.getInt("evneria:popular:model:count", defaul);
     }
 }
