@@ -132,6 +132,8 @@ public enum CarTypeEnum
 			carTypeEnum = MINIVAN;
 		else if (carTypeName.equals("SUV"))
 			carTypeEnum = SUV;
+		else if (carTypeName.equals("Hybrid"))
+			carTypeEnum = HYBRID;
 		else if (carTypeName.equals("Luxury"))
 			carTypeEnum = LUXURY;
 		else
