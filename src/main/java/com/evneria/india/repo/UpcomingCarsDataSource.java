@@ -69,6 +69,7 @@ public class UpcomingCarsDataSource extends PositionalDataSource<ModelExtended> 
             }
         } catch (IOException e) {
             e.printStackTrace();
+            loadStatus.postValue(Resource.<Boolean>error("No Internet",false));
         }
     }
 
