@@ -70,6 +70,8 @@ public class UCDataSource extends PositionalDataSource<ClassifiedItem> implement
                 }else{
                     loadStatus.postValue(Resource.error("Something Went Wrong",false));
                 }
+            } else {
+                loadStatus.postValue(Resource.error("Something Went Wrong",false));
             }
             } catch(IOException e){
                 // Any IOException from execute() is reported to the UI as no connectivity.
@@ -92,6 +94,7 @@ public class UCDataSource extends PositionalDataSource<ClassifiedItem> implement
             }
 
         } catch(IOException e){
+            loadStatus.postValue(Resource.error("No Internet!",false));
         }
     }
 
