@@ -321,13 +321,13 @@ public class Utils {
     public static int dpToPx(int dp) {
         Resources resources = App.getContext().getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        return Math.round(dp * (metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        return Math.round(dp * metrics.density);
     }
 
     public static int pxToDp(int px) {
         Resources resources = App.getContext().getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        return Math.round(px / (metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        return Math.round(px / metrics.density);
     }
 
     /**
