@@ -79,6 +79,9 @@ public class FabTransform extends Transition {
         AnimatorSet animatorSet = null;
         Rect startBounds = (Rect) startValues.values.get(PROPNAME_BOUNDS);
         final Rect endBounds = (Rect) endValues.values.get(PROPNAME_BOUNDS);
+        if (startBounds == null || endBounds == null) {
+            return null;
+        }
         // Expands only when the end is strictly wider than the start; equal widths run the
         // collapse path.
         boolean isExpandAnimation = startBounds.width() < endBounds.width();
