@@ -43,12 +43,15 @@ public class UpcomingCarViewModel extends ViewModel {
                 // Removed on the first emission, so only one response per call is handled.
                 upcoming.removeSource(source);
 
-                // Appends only when both the new and the previous resource have status 0;
-                // otherwise the new items are dropped.
-                if(response.getStatus() == 0 && previous.getStatus() == 0){
+                // Appends when both the new and the previous resource have status 0; a status 0
+                // response with no usable previous resource is published as it is.
+                if(response.getStatus() == 0 && previous != null && previous.getStatus() == 0){
                     ((List)previous.getData()).addAll(response.getData());
+                } else if(response.getStatus() == 0){
+                    upcoming.setValue(response);
+                    return;
                 }
-                // The previous resource is re-published whatever the outcome, so the earlier list
+                // Otherwise the previous resource is re-published, so the earlier list
                 // replaces the loading state.
                 upcoming.setValue(previous);
             }
