@@ -532,7 +532,7 @@ public class API
 		String regId = prefs.getString("regId", null);
 		FirebaseInstanceId fireInstance = FirebaseInstanceId.getInstance();
 
-		while (regId == null || regId.equalsIgnoreCase(""))
+		if (regId == null || regId.equalsIgnoreCase(""))
 		{
 			regId = fireInstance.getToken();
 		}
