@@ -56,6 +56,7 @@ public class DbAdapter
 
 			buffer.append(url).append("|||").append(jdata).append("///");
 		}
+		cursor.close();
 		String jdata = buffer.toString();
 
 		return jdata;
@@ -106,7 +107,7 @@ public class DbAdapter
 			String[] whereArgs = {oldToken};
 			contentValues.put("token", token);
 			contentValues.put("old_token", oldToken);
-			int count = db.update("smt_token", contentValues, "old_token = ?", whereArgs);
+			int count = db.update("smt_token", contentValues, "token = ?", whereArgs);
 		}
 		cursor.close();
 		db.close();
@@ -215,6 +216,11 @@ public class DbAdapter
 			{
 				e.printStackTrace();
 			}
+			if (cursor != null)
+			{
+				cursor.close();
+			}
+			db.close();
 		}
 		return mJsonArray;
 	}
