@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -42,13 +43,15 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 			try
 			{
 
-				JSONObject json = new JSONObject(remoteMessage.getData().toString());
+				JSONObject json = new JSONObject(remoteMessage.getData());
+				// The "data" value holds the push's JSON as text.
+				json.put("data", new JSONObject(json.getString("data")));
 
 				Utility.handleDataMessage(getApplicationContext(), json, 0);
 			}
 			catch (Exception e)
 			{
-				new StringBuilder("Exception: ").append(e.getMessage());
+				Log.e(TAG, "Exception: " + e.getMessage(), e);
 			}
 		}
 	}
