@@ -23,9 +23,10 @@ public class HttpHandler {
 	 */
 	public String makeServiceCall(String reqUrl) {
 		String response = null;
+		HttpURLConnection conn = null;
 		try {
 			URL url = new URL(reqUrl);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("GET");
 			// read the response
 			InputStream in = new BufferedInputStream(conn.getInputStream());
@@ -38,6 +39,10 @@ public class HttpHandler {
 			response = null;
 		} catch (Exception e) {
 			response = null;
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		return response;
 	}
