@@ -48,6 +48,9 @@ public class NetcoreSDK {
 	public static synchronized void register(final @Nullable Application application, @NonNull final String appID,
 	                                         @NonNull final String identity) {
 
+		if (application == null) {
+			return;
+		}
 		// The id is kept in "MyPref" because track() reads app_id from there rather than from the
 		// static field.
 		SharedPreferences.Editor editor = application.getSharedPreferences("MyPref", 0).edit();
@@ -59,9 +62,6 @@ public class NetcoreSDK {
 
 		API.getAdId(application.getBaseContext());
 
-		if (application == null) {
-			return;
-		}
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			return;
 		}
@@ -482,7 +482,9 @@ public class NetcoreSDK {
 
 		boolean isExpired = false;
 		try {
-			JSONObject dataJson = new JSONObject(data.toString());
+			JSONObject dataJson = new JSONObject(data);
+			// The "data" value holds the push's JSON as text.
+			dataJson.put("data", new JSONObject(dataJson.getString("data")));
 
 			isExpired = Utility.handleDataMessage(context, dataJson, 0);
 		} catch (JSONException e) {
