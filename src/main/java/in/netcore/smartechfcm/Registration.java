@@ -2,6 +2,7 @@ package in.netcore.smartechfcm;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.app.JobIntentService;
 import android.text.TextUtils;
@@ -268,8 +269,10 @@ public class Registration extends JobIntentService {
      * "data=", and replay adds the prefix again.
      */
     private String postData(String url, String message) {
-        String requestMessage = "data=" + message;
+        String requestMessage = "data=" + Uri.encode(message);
         String response = "";
+        HttpURLConnection con = null;
+        boolean queued = false;
         try {
             URL obj = new URL(new URL(getString(R.string.push_server_url)), url);
             String activity = dbAdapter.getData();
@@ -277,7 +280,7 @@ public class Registration extends JobIntentService {
             SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
             String userAgent = prefs.getString("userAgent", null);
 
-            HttpURLConnection con = (HttpURLConnection) obj.openConnection();
+            con = (HttpURLConnection) obj.openConnection();
             con.setRequestMethod("POST");
             con.setDoOutput(true);
 
@@ -298,6 +301,7 @@ public class Registration extends JobIntentService {
             // Any status other than 200 queues the request for replay.
             if (responseCode != 200) {
                 dbAdapter.insertData(url, message);
+                queued = true;
             }
 
             InputStream is = con.getInputStream();
@@ -312,6 +316,7 @@ public class Registration extends JobIntentService {
                 stringBuffer.append(flag ? newLine : "").append(responseLine);
                 flag = true;
             }
+            reader.close();
 
             response = stringBuffer.toString();
             StringBuilder successMessage = new StringBuilder();
@@ -321,7 +326,13 @@ public class Registration extends JobIntentService {
                     .append(" ").append(con.getResponseMessage()).append("   ").append(stringBuffer.toString());
 
         } catch (Exception e) {
-            dbAdapter.insertData(url, message);
+            if (!queued) {
+                dbAdapter.insertData(url, message);
+            }
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
         return response;
     }
