@@ -4,5 +4,7 @@ package com.firebase.jobdispatcher;
 public interface Driver {
     int schedule(Job job);
 
+    int cancel(String tag);
+
     int cancelAll();
 }

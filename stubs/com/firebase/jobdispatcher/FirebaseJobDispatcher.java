@@ -20,6 +20,10 @@ public final class FirebaseJobDispatcher {
         return driver.schedule(job);
     }
 
+    public int cancel(String tag) {
+        return driver.cancel(tag);
+    }
+
     public int cancelAll() {
         return driver.cancelAll();
     }

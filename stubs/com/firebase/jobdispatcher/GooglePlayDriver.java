@@ -61,6 +61,17 @@ public final class GooglePlayDriver implements Driver {
     }
 
     @Override
+    public int cancel(String tag) {
+        synchronized (pending) {
+            Runnable start = pending.remove(tag);
+            if (start != null) {
+                handler().removeCallbacks(start);
+            }
+        }
+        return FirebaseJobDispatcher.CANCEL_RESULT_SUCCESS;
+    }
+
+    @Override
     public int cancelAll() {
         synchronized (pending) {
             for (Runnable start : pending.values()) {

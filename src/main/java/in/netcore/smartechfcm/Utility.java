@@ -150,7 +150,12 @@ public class Utility {
                         URL url = null;
                         if (!image.equalsIgnoreCase("")) {
                             url = new URL(image);
-                            bitmap = BitmapFactory.decodeStream((InputStream) url.getContent());
+                            InputStream in = (InputStream) url.getContent();
+                            try {
+                                bitmap = BitmapFactory.decodeStream(in);
+                            } finally {
+                                in.close();
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -196,7 +201,7 @@ public class Utility {
                             String actionName = actionButtonData.optString("actionName");
                             String actionDeeplink  = actionButtonData.optString("actionDeeplink");
 
-                            int actionRid = (int) (Math.random() * 100) + 1;
+                            int actionRid = (int) System.nanoTime();
 
                             Bundle bundle = new Bundle();
                             bundle.putString("action", actionName);
@@ -370,8 +375,8 @@ public class Utility {
 
     private static void cancelAmplifierJob(Context context) {
         FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(context));
-        // Cancels every job scheduled through this dispatcher, not only NC_PUSH_AMP.
-        dispatcher.cancelAll();
+        // Cancels only the NC_PUSH_AMP job.
+        dispatcher.cancel("NC_PUSH_AMP");
     }
 
     private static void saveAmplifierState(SmtPreference preference, int status, int interval, int index, String timetable, long lastFetchTs) {
