@@ -13,7 +13,7 @@ public class PushAmpService extends JobService {
 
         Utility.callPushAmpApi(getApplicationContext(),false);
 
-        return true;
+        return false;
     }
 
     @Override
