@@ -38,7 +38,8 @@ public class UrlConnector  extends AsyncTask<Void, String, String> {
         StringBuffer response = new StringBuffer();
 
         URL mUrl;
-        HttpURLConnection conn;
+        HttpURLConnection conn = null;
+        BufferedReader in = null;
         try {
             mUrl = new URL(url);
             conn = (HttpURLConnection) mUrl.openConnection();
@@ -49,7 +50,7 @@ public class UrlConnector  extends AsyncTask<Void, String, String> {
 
 
                 InputStreamReader isr = new InputStreamReader(conn.getInputStream());
-                BufferedReader in = new BufferedReader(isr);
+                in = new BufferedReader(isr);
 
                 // Reading stops at the end of the stream or at the first blank line
                 String inputLine;
@@ -62,9 +63,6 @@ public class UrlConnector  extends AsyncTask<Void, String, String> {
                         break;
                     }
                 }
-
-                in.close();
-                conn.disconnect();
             } else {
                 // A non-200 status gives the literal "failure", unlike the empty result of an I/O
                 // error before reading.
@@ -75,6 +73,16 @@ public class UrlConnector  extends AsyncTask<Void, String, String> {
             // An error mid-read still returns the lines appended so far.
             e.printStackTrace();
             e.getMessage();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return response.toString();
