@@ -110,7 +110,7 @@ public class Carousel {
         if (items.isEmpty()) {
             return;
         }
-        int notificationId = (int) (Math.random() * 100) + 1;
+        int notificationId = (int) (Math.random() * (Integer.MAX_VALUE / 16)) + 1;
         CarouselItem first = items.get(0);
 
         NotificationManager notificationManager =
