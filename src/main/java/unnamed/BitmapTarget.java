@@ -26,8 +26,10 @@ public final class BitmapTarget implements Target {
 
     @Override
     public final void onBitmapLoaded(final Bitmap bitmap, final Picasso.LoadedFrom loadedFrom) {
-        // The earlier bitmap is recycled first, so only one is held at a time.
-        this.recycleBitmap();
+        // The earlier bitmap is recycled first unless it is the same instance, so only one is held at a time.
+        if (this.bitmap != bitmap) {
+            this.recycleBitmap();
+        }
         this.bitmap = bitmap;
         // Integer division: a width of 2600 gives 5 slices, and anything under 500 gives 0.
         ExteriorActivity.setSliceCount(activity, bitmap.getWidth() / 500);
