@@ -21,6 +21,9 @@ final class BrandsAdapter$1 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Reads the position at click time, so the click follows moves.
+        if (this.holder.getAdapterPosition() < 0) {
+            return;
+        }
         Brand brand = (Brand) this.adapter.brands.get(this.holder.getAdapterPosition());
         // The bit is flipped first, and its new state decides whether the name is added or
         // removed. List.remove drops only one occurrence of a duplicate name.
