@@ -55,6 +55,15 @@ public final class CarListAdapter extends PagedListAdapter {
     }
 
     @Override
+    public final void onViewAttachedToWindow(final RecyclerView.ViewHolder viewHolder) {
+        // A reattached row may have had its image load cleared on detach, so bind it again.
+        final int position = viewHolder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            this.bindViewHolder((CarListActivity.ViewHolder) viewHolder, position);
+        }
+    }
+
+    @Override
     public final void onViewDetachedFromWindow(final RecyclerView.ViewHolder viewHolder) {
         // Clearing on detach cancels pending Glide loads, so a detached row gets no late image.
         this.unbindViewHolder((CarListActivity.ViewHolder) viewHolder);
