@@ -24,7 +24,11 @@ final class CarSearchAdapter$1 implements View.OnClickListener {
     public final void onClick(View itemView) {
         // Reads the position at click time, not bind time, so the click follows moves. During a
         // layout pass this can be RecyclerView.NO_POSITION.
-        ClassifiedItem item = (ClassifiedItem) this.adapter.getItem(this.holder.getAdapterPosition());
+        int position = this.holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        ClassifiedItem item = (ClassifiedItem) this.adapter.getItem(position);
         // The item reaches the detail screen through the data manager; the intent carries no
         // extras.
         App.dataManager.setLastClickedClassified(item);
