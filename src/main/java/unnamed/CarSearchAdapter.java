@@ -127,6 +127,8 @@ public final class CarSearchAdapter extends PagedListAdapter<ClassifiedItem, UCC
                                 .centerInside())
                         .transition(GenericTransitionOptions.with(AnimUtil.getFadeInAnimator()))
                         .into(holder.logoImageView);
+            } else {
+                Glide.with(this.activity).clear(holder.logoImageView);
             }
 
             // A null brand, model or variant is printed as "null".
@@ -142,10 +144,11 @@ public final class CarSearchAdapter extends PagedListAdapter<ClassifiedItem, UCC
             else
                 holder.price.setText(item.getPrice() + " Rs");
         } else {
-            // A null item is a placeholder; clearing the image and title stops a reused row from
-            // showing its previous car.
+            // A null item is a placeholder; clearing the image, title and price stops a reused row
+            // from showing its previous car.
             Glide.with(this.activity).clear(holder.logoImageView);
             holder.titleTextView.setText("");
+            holder.price.setText("");
         }
     }
 }
