@@ -84,6 +84,14 @@ public final class CarSearchAdapter2 extends PagedListAdapter implements ListPre
         this.unbindViewHolder((CarSearchActivity.ViewHolder) viewHolder);
     }
 
+    @Override
+    public final void onViewAttachedToWindow(final RecyclerView.ViewHolder viewHolder) {
+        final int position = viewHolder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            this.bindViewHolder((CarSearchActivity.ViewHolder) viewHolder, position);
+        }
+    }
+
     // Reuses a pooled holder from the activity before inflating a new one
     private CarSearchActivity.ViewHolder createViewHolder(final ViewGroup viewGroup) {
         CarSearchActivity.ViewHolder viewHolder = null;
