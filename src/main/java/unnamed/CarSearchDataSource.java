@@ -88,11 +88,15 @@ public class CarSearchDataSource extends PositionalDataSource<Model> implements 
         try {
             loadState.postValue(Resource.loading());
             Call<CarSearchDto> searchCall = api.searchCars(0, 20, searchParams);
-            // The call is tracked only while it runs so cancelAll() can abort it. If execute()
-            // throws, the removal below does not happen.
+            // The call is tracked only while it runs so cancelAll() can abort it. The removal
+            // below happens even if execute() throws.
             activeCalls.add(searchCall);
-            Response<CarSearchDto> response = searchCall.execute();
-            activeCalls.remove(searchCall);
+            Response<CarSearchDto> response;
+            try {
+                response = searchCall.execute();
+            } finally {
+                activeCalls.remove(searchCall);
+            }
             if (response.isSuccessful()) {
                 CarSearchDto dto = response.body();
                 if (dto != null && dto.getResponse().getNumFound() != 0)
@@ -118,12 +122,22 @@ public class CarSearchDataSource extends PositionalDataSource<Model> implements 
         try {
             Call<CarSearchDto> searchCall = api.searchCars(params.startPosition, params.loadSize, searchParams);
             activeCalls.add(searchCall);
-            Response<CarSearchDto> response = searchCall.execute();
-            activeCalls.remove(searchCall);
+            Response<CarSearchDto> response;
+            try {
+                response = searchCall.execute();
+            } finally {
+                activeCalls.remove(searchCall);
+            }
+            if (!response.isSuccessful()) {
+                loadState.postValue(Resource.error("Unexpected error", false));
+                return;
+            }
             CarSearchDto dto = response.body();
             if (dto != null)
                 callback.onResult((List) dto.getResponse().getDocs());
-        } catch (IOException ignored) {  }
+        } catch (IOException e) {
+            loadState.postValue(Resource.error("No internet", false));
+        }
     }
 
     /**
