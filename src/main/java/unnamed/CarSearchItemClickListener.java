@@ -20,9 +20,9 @@ final class CarSearchItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // Navigation uses the item at the holder's current position. The activity callback gets
-        // the model captured at bind time, and the two differ if the list changed since binding.
-        Navigator.navigateToModelScreen((Activity) holder.itemView.getContext(), (Model) adapter.getItem(holder.getAdapterPosition()));
+        // Navigation and the activity callback both use the model captured at bind time, so they
+        // agree even if the list changed since binding.
+        Navigator.navigateToModelScreen((Activity) holder.itemView.getContext(), model);
         CarSearchActivity.onModelClicked(adapter.activity, model);
     }
 }
