@@ -108,6 +108,7 @@ public final class CityLocationAdapter extends ArrayAdapter {
                     App.apiManager.cancelAll();
                     String city = prefix.toString();
                     Call<LocationSearchHint> call = App.apiManager.getCallLocationHint(city, "");
+                    List<CityLocation> newCities = cities;
                     try {
                         // Runs synchronously because performFiltering already runs on a worker
                         // thread.
@@ -125,22 +126,25 @@ public final class CityLocationAdapter extends ArrayAdapter {
                                         iterator.remove();
                                     }
                                 }
-                                CityLocationAdapter.this.cities = cities;
+                                newCities = cities;
                             }
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    // This is the adapter's field, so a failed or empty response reports the
+                    // This starts as the adapter's list, so a failed or empty response reports the
                     // previous list.
-                    results.values = cities;
-                    results.count = cities.size();
+                    results.values = newCities;
+                    results.count = newCities.size();
                 }
                 return results;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults results) {
+                if (results != null && results.values != null) {
+                    cities = (List<CityLocation>) results.values;
+                }
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged();
                 } else {
