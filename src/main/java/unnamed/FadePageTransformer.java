@@ -16,11 +16,13 @@ final class FadePageTransformer implements ViewPager.PageTransformer {
     }
 
     @Override public void transformPage(@NonNull View page, float relativePos) {
-        // The page at rest in the centre (position 0) keeps its alpha. Alpha is 1 - |position|, so
+        // The page at rest in the centre (position 0) is fully opaque. Alpha is 1 - |position|, so
         // a page a quarter off centre (0.25) gets 0.75.
         if (relativePos != 0.0f) {
             final int pageWidth = page.getWidth();
             page.setAlpha(1 - Math.abs(relativePos));
+        } else {
+            page.setAlpha(1.0f);
         }
     }
 }
