@@ -45,6 +45,7 @@ public abstract class FilterSelectAdapter extends RecyclerView.Adapter {
     @SuppressLint("ClickableViewAccessibility")
     private void bindItem(final FilterItemViewHolder holder, int position) {
         holder.label.setText(items.get(position));
+        holder.label.setVisibility(View.VISIBLE);
         holder.label.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
