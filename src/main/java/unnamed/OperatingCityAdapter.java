@@ -84,10 +84,9 @@ public final class OperatingCityAdapter extends RecyclerView.Adapter implements 
     public void promoteMatch(String query) {
         if (query != null) {
             for (int i = 0; i < cities.size(); ++i) {
-                String value = allCities.get(i).getCityValue();
+                String value = cities.get(i).getCityValue();
                 String filterQuery = query.toLowerCase();
-                // Names are read from allCities but the swap happens in cities, so the two lists
-                // must be in the same order.
+                // Names are read from cities, the same shown list in which the swap happens.
                 if (filterQuery.startsWith(value.toLowerCase())) {
                     // swap the item at position 'i' with the first one
                     City item = cities.get(0);
