@@ -49,6 +49,7 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Void> {
         }
         catch (IOException e) {
             e.printStackTrace();
+            savedFile = null;
         }
         return null;
     }
@@ -58,6 +59,10 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(s);
 
         GalleryActivity.onImageSaved(activity);
+        if (savedFile == null) {
+            activity.showSnackbar(activity.getString(2131624302));
+            return;
+        }
         activity.showSnackbar(activity.getString(2131624368));
         // Let the media scanner index the saved file so it shows up in galleries
         scanner = new MediaScannerConnection(App.getContext(), new MediaScannerConnection.MediaScannerConnectionClient() {
