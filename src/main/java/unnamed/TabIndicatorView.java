@@ -36,7 +36,7 @@ public final class TabIndicatorView extends LinearLayout {
         this.selectedColor = getBorderColor(outValue.data);
         this.defaultColorizer = new DefaultTabColorizer();
         // A single default colour means every position maps to it.
-        this.defaultColorizer.setIndicatorColors(-13388315);
+        this.defaultColorizer.setIndicatorColors(Color.parseColor("#d6422b"));
         // Multiplying by zero makes the border zero pixels tall at any density.
         this.bottomBorderThickness = (int) (0.0F * density);
         this.bottomBorderPaint = new Paint();
@@ -89,7 +89,7 @@ public final class TabIndicatorView extends LinearLayout {
                 selectedLeft = (int) (this.positionOffset * (float) nextTitle.getLeft() + (1.0F - this.positionOffset) * (float) selectedLeft);
                 selectedRight = (int) (this.positionOffset * (float) nextTitle.getRight() + (1.0F - this.positionOffset) * (float) selectedRight);
             }
-            indicatorPaint.setColor(Color.parseColor("#d6422b"));
+            indicatorPaint.setColor(color);
             canvas.drawRect((float) selectedLeft, (float) (height - this.indicatorThickness), (float) selectedRight, (float) height, indicatorPaint);
         }
 
