@@ -35,6 +35,8 @@ public final class TabScrollListener extends RecyclerView.OnScrollListener {
     }
 
     private void selectTab(int tab) {
-        tabs.mTabStrip.getChildAt(tab).setSelected(true);
+        for (int i = 0; i < tabs.mTabStrip.getChildCount(); i++) {
+            tabs.mTabStrip.getChildAt(i).setSelected(i == tab);
+        }
     }
 }
