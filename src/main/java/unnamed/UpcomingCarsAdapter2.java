@@ -4,6 +4,7 @@ import android.arch.paging.PagedListAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.recyclerview.extensions.DiffCallback;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -52,6 +53,15 @@ public final class UpcomingCarsAdapter2 extends PagedListAdapter<ModelExtended, 
         // The logo request is cleared on detach, so Glide can release the bitmap of a row that is
         // off screen.
         releaseHolder(holder);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(final UpcomingCarsListFragment$ItemViewHolder holder) {
+        // A row reattached from cache is not rebound, so its cleared logo is loaded again here.
+        int position = holder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            bindItem(holder, position);
+        }
     }
 
     /**
