@@ -12,6 +12,7 @@ import com.evneria.india.fragment.uc.UCListingFragment;
 import com.evneria.india.fragment.uc.UCListingFragment$ViewHolder;
 import com.evneria.india.model.uc.ClassifiedItem;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -49,7 +50,8 @@ public final class UsedCarsListingAdapter extends PagedListAdapter<ClassifiedIte
         // left as it was.
         if (listItem != null) {
             List values = listItem.getImages();
-            // With no image list, the pager and photo count are not set up for this row.
+            holder.viewPager.clearOnPageChangeListeners();
+            // With no image list, the pager is emptied and the photo count shows zero for this row.
             if (values != null) {
                 // for view pager
                 holder.viewPager.setAdapter(new UCImagePagerAdapter(listingFragment, values, listItem));
@@ -57,6 +59,9 @@ public final class UsedCarsListingAdapter extends PagedListAdapter<ClassifiedIte
                 holder.viewPager.setPageTransformer(false, new FadePageTransformer(this));
                 // for photo count
                 holder.tvImgCount.setText(values.size() + "");
+            } else {
+                holder.viewPager.setAdapter(new UCImagePagerAdapter(listingFragment, Collections.emptyList(), listItem));
+                holder.tvImgCount.setText("0");
             }
 
             //price
