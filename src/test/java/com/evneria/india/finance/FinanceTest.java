@@ -85,6 +85,19 @@ public class FinanceTest extends AppTest {
     }
 
     @Test
+    public void backFromTheAddressPageThenAnOfferAgain() {
+        CarLoanActivity loan = openBankOffers("90000");
+        ViewGroup offers = (ViewGroup) loan.findViewById(R.id.bank_offers_container);
+        offers.getChildAt(0).findViewById(R.id.get_offer).performClick();
+        idleUntil("the address page", () -> current(loan) instanceof OfferInformationInputFragment);
+
+        loan.onBackPressed();
+        idleUntil("the offer page", () -> current(loan) instanceof OfferListFragment);
+        offers.getChildAt(0).findViewById(R.id.get_offer).performClick();
+        idleUntil("the address page again", () -> current(loan) instanceof OfferInformationInputFragment);
+    }
+
+    @Test
     public void lowIncomeLowersTheLoanToWhatTheBanksLend() {
         CarLoanActivity loan = openOfferPage("30000");
         // Asks for the whole on-road price over one year.
