@@ -1,6 +1,7 @@
 package com.evneria.india.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -24,7 +25,9 @@ import com.evneria.india.fragment.sellcar.SellCarFragment;
 import com.evneria.india.model.MenuItem;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,6 +70,16 @@ public class StartTest extends ScreenTest {
         // Only the finance row expands, into its two children.
         tapText(main, "Finance");
         assertEquals(Arrays.asList("Finance", "Car Loan", "Car Insurance"), texts(rows).subList(6, 9));
+    }
+
+    @Test
+    public void backOnTheSplashOpensNoMainScreen() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        idleFor(2000);
+        assertNull(nextStarted(splash.get()));
     }
 
     @Test
