@@ -72,6 +72,23 @@ public class PreBookingTest extends AppTest {
     }
 
     @Test
+    public void paymentCanBeRetriedFromTheConfirmPageAfterAFailure() {
+        ActivityController<BookingPaymentActivity> payment = openConfirmPage();
+        click(payment.get(), R.id.confirm_payment_button);
+        checkout(payment);
+        idleUntil("the failure page", () -> current(payment.get()) instanceof PaymentFailureFragment);
+
+        // back to the confirm page, and this time the payment goes through
+        payment.get().onBackPressed();
+        assertTrue(current(payment.get()) instanceof ConfirmDetailsPaymentFragment);
+        Checkout.payNextCheckoutForTest("pay_TEST456");
+        click(payment.get(), R.id.confirm_payment_button);
+        checkout(payment);
+        idleUntil("the receipt page", () -> current(payment.get()) instanceof PaymentSuccessfulFragment);
+        assertEquals("pay_TEST456", server.getLeads("PreBookingLeadDto").get(1).get("paymentId"));
+    }
+
+    @Test
     public void paidCheckoutShowsTheReceiptAndTheLeadReachesTheServer() {
         ActivityController<BookingPaymentActivity> payment = openConfirmPage();
 
