@@ -159,6 +159,15 @@ public class UsedCarsTest extends AppTest {
     }
 
     @Test
+    public void turningTheCityPickerKeepsOneList() {
+        openUsedCars();
+        ActivityController<UCSelectCityActivity> picker = follow(UCSelectCityActivity.class);
+        picker.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) picker.get().findViewById(R.id.container_fragment)).getChildCount());
+    }
+
+    @Test
     public void reportingAProblemNeedsAReason() {
         RecyclerView cars = openListing("Pune");
         idleUntil("Pune listings", () -> count(cars) > 0);
