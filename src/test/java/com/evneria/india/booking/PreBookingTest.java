@@ -115,6 +115,20 @@ public class PreBookingTest extends AppTest {
     }
 
     @Test
+    public void comingBackBeforeTheServerAnswersSendsTheBookingOnce() {
+        ActivityController<BookingPaymentActivity> payment = openConfirmPage();
+        Checkout.payNextCheckoutForTest("pay_TEST789");
+        click(payment.get(), R.id.confirm_payment_button);
+        checkout(payment);
+        // the user leaves the app and comes back at once
+        payment.pause().resume();
+        idleUntil("the receipt page", () -> current(payment.get()) instanceof PaymentSuccessfulFragment);
+        idleUntil("the app's requests", () -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getName().startsWith("OkHttp http")));
+        assertEquals(1, server.getLeads("PreBookingLeadDto").size());
+    }
+
+    @Test
     public void invalidPhoneKeepsTheUserOnTheDetailsPage() {
         ActivityController<BookingPaymentActivity> payment = openDetailsPage();
         Activity activity = payment.get();
