@@ -14,7 +14,9 @@ import com.evneria.india.activity.CarListActivity;
 import com.evneria.india.activity.MainActivity;
 import com.evneria.india.activity.UpcomingCarActivity;
 import com.evneria.india.activity.youtube.YouTubeActivity;
+import com.evneria.india.adapter.home.cars.items.PopularCars;
 import com.evneria.india.db.EvneRiaDB;
+import com.evneria.india.fragment.HomeScreen;
 import com.evneria.india.start.ScreenTest;
 
 import org.junit.Test;
@@ -87,6 +89,15 @@ public class HomeFeedTest extends ScreenTest {
         assertEquals(14, grid.getAdapter().getItemCount());
         grid.scrollToPosition(13);
         waitForText(list, "Selvan Crest");
+    }
+
+    /** See all, tapped while the popular cars are still loading, still opens their list. */
+    @Test
+    public void popularSeeAllBeforeTheCarsHaveLoaded() {
+        MainActivity main = openHome();
+        HomeScreen home = (HomeScreen) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        new PopularCars(home, null).onSeeAll();
+        follow(main, CarListActivity.class);
     }
 
     /** On a tall screen the recently viewed card, empty for a new user, leaves the feed in view. */
