@@ -135,6 +135,18 @@ public class StorageTest extends AppTest {
         assertEquals(Arrays.asList("zentra-aura-1-2-vx-mt"), withinTheHour);
     }
 
+    @Test
+    public void cityFromLocationIsStoredForAUserWithoutDetails() {
+        // The empty user stored at start gets the city the location gives, as MainActivity.setCities does.
+        idleUntil("the stored user", () -> App.dataManager.getUserFromDB() != null);
+        CityModel pune = new CityModel();
+        pune.setCity("Pune");
+        pune.setCityPath("pune");
+        App.dataManager.setUserLocation(pune);
+        idleUntil("the stored city", () -> App.dataManager.getUserFromDB().getCity() != null
+                && "pune".equals(App.dataManager.getUserFromDB().getCity().getCityPath()));
+    }
+
     /** A lead as OnRoadPriceActivity builds it, sent the given minutes ago. */
     private static LeadsInfo lead(String product, String variantKey, int minutesAgo) {
         LeadsInfo lead = new LeadsInfo();
