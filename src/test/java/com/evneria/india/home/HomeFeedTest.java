@@ -17,6 +17,9 @@ import com.evneria.india.activity.youtube.YouTubeActivity;
 import com.evneria.india.adapter.home.cars.items.PopularCars;
 import com.evneria.india.db.EvneRiaDB;
 import com.evneria.india.fragment.HomeScreen;
+import com.evneria.india.model.Model;
+import com.evneria.india.model.RecentModel;
+import com.evneria.india.model.uc.ClassifiedItem;
 import com.evneria.india.start.ScreenTest;
 
 import org.junit.Test;
@@ -113,6 +116,45 @@ public class HomeFeedTest extends ScreenTest {
             idleFor(100);
             return count(feed) == 7 && !feed.isAnimating();
         });
+    }
+
+    /** A new user's recent card comes back once when both recent lists fill up again. */
+    @Test
+    public void recentCardComesBackOnlyOnce() throws InterruptedException {
+        SupportSQLiteDatabase db = EvneRiaDB.getEvneRiaDB().getOpenHelper().getWritableDatabase();
+        db.execSQL("DELETE FROM RecentModel");
+        db.execSQL("DELETE FROM ClassifiedItem");
+        RecyclerView feed = openHome().findViewById(R.id.recyclerview);
+        idleUntil("the feed without the recent card", () -> count(feed) == 7);
+
+        Model model = new Model();
+        model.setKey("zentra-aura");
+        model.setComplectPath("zentra/aura");
+        model.setBrandName("Zentra");
+        model.setComplectName("Aura");
+        RecentModel recent = new RecentModel();
+        recent.setComplectPath(model.getComplectPath());
+        recent.setModel(model);
+        inBackground(() -> EvneRiaDB.getEvneRiaDB().getRecentModelsDao().saveModel(recent));
+        ClassifiedItem car = new ClassifiedItem();
+        car.setObjectId(1);
+        car.setPrice(450000);
+        inBackground(() -> EvneRiaDB.getEvneRiaDB().getClassifiedDao().saveNew(car));
+        idleUntil("the recent card", () -> count(feed) == 8);
+        // a second used car seen
+        car.setObjectId(2);
+        inBackground(() -> EvneRiaDB.getEvneRiaDB().getClassifiedDao().saveNew(car));
+        long end = System.currentTimeMillis() + 2000;
+        idleUntil("the database's change to reach the feed", () -> System.currentTimeMillis() > end);
+        assertEquals(8, count(feed));
+        db.execSQL("DELETE FROM RecentModel");
+        db.execSQL("DELETE FROM ClassifiedItem");
+    }
+
+    private static void inBackground(Runnable write) throws InterruptedException {
+        Thread thread = new Thread(write);
+        thread.start();
+        thread.join();
     }
 
     @Test
