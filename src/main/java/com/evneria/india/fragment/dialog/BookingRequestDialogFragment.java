@@ -109,12 +109,12 @@ public class BookingRequestDialogFragment extends BaseDialogFragment implements 
     private User user;
 
     /**
-     * The car is kept in a field, not in the arguments bundle, so it exists only on the instance
-     * built here; the bundle is left empty.
+     * The car is kept in the arguments bundle, so it survives recreation.
      */
     public static BookingRequestDialogFragment newInstance(ModelExtended car) {
         BookingRequestDialogFragment dialog = new BookingRequestDialogFragment();
         Bundle arguments = new Bundle();
+        arguments.putParcelable("car", car);
         dialog.model = car;
         dialog.setArguments(arguments);
         return dialog;
@@ -129,6 +129,7 @@ public class BookingRequestDialogFragment extends BaseDialogFragment implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        model = getArguments().getParcelable("car");
         this.setStyle(STYLE_NO_TITLE, R.style.ToolbarActionBar);
     }
 
