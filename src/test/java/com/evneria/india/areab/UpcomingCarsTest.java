@@ -17,6 +17,7 @@ import com.evneria.india.model.Brand;
 import com.evneria.stubserver.StubLead;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 15: an upcoming car from its link with its alternatives and the brand's cars on sale, the
@@ -54,6 +55,23 @@ public class UpcomingCarsTest extends AreaBTest {
         assertEquals("Asha Rao", lead.get("name"));
         assertEquals("9876543210", lead.get("phone"));
         assertTrue(shows(page, page.getString(R.string.saved_to_successfully)));
+    }
+
+    @Test
+    public void alertOnLaunchIsSentAfterARotation() {
+        startMainFromLink("upcomingcars/model/zentra-nova-ev");
+        ActivityController<UpcomingModelActivity> screen = followController(UpcomingModelActivity.class);
+        idleUntil("the model", () -> screen.get().mModelExtended != null);
+        settle();
+        openAlertForm(screen.get());
+        screen.recreate();
+        settle();
+        View form = dialog(screen.get(), AlertMeDialogFragment.class).getView();
+
+        fillIn(form, "asha@example.com");
+        form.findViewById(R.id.alert_me).performClick();
+        idleUntil("the lead", () -> server.getLeads("UpcomingCarRequestDto").size() == 1);
+        assertEquals("zentra-nova-ev", server.getLeads("UpcomingCarRequestDto").get(0).get("modelKey"));
     }
 
     @Test
