@@ -15,6 +15,7 @@ import com.evneria.india.util.Utils;
 import com.evneria.stubserver.StubLead;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -64,5 +65,18 @@ public class BookingRequestTest extends AreaBTest {
         assertEquals("zentra-aura-1-2-vx-mt", lead.get("variantKey"));
         assertTrue(lead.get("showroomKey").startsWith("zentra-pune-"));
         assertEquals(page.getString(R.string.request_for_booking_sent), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bookingFormLoadsAfterARotation() {
+        startMainFromLink("newcars/model/zentra-aura");
+        ActivityController<ModelActivity> screen = followController(ModelActivity.class);
+        idleUntil("the model", () -> screen.get().mModelExtended != null);
+        settle();
+        click(screen.get(), R.id.btn_request_booking);
+        screen.recreate();
+        settle();
+        View form = dialog(screen.get(), BookingRequestDialogFragment.class).getView();
+        idleUntil("the cities", () -> form.findViewById(R.id.compose_required_info_container).getVisibility() == View.VISIBLE);
     }
 }
