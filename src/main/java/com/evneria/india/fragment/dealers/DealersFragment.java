@@ -265,11 +265,12 @@ public class DealersFragment extends BaseScrollFragment implements DealersCallba
 
     @Override
     public void dealersReceived(List<Dealer> dealers, boolean append, int count) {
-        // A null list means the request failed and only a snackbar is shown. An empty list still
-        // goes to showDealers, which shows the no-dealers state.
+        // A null list means the request failed: a snackbar is shown and paging may try again. An
+        // empty list still goes to showDealers, which shows the no-dealers state.
         if (dealers != null) {
             showDealers(dealers, append, count);
         } else {
+            hasMorePages = true;
             ((BaseActivity) activity).showSnackbar(activity.getString(R.string.dealers_retrieve_failure));
         }
     }
