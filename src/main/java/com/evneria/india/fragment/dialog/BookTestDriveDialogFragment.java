@@ -407,7 +407,7 @@ public class BookTestDriveDialogFragment extends BaseDialogFragment implements B
 			for (Dealer dealer : App.dataManager.getShowrooms()) {
 				// Exact, case-sensitive match of the dealer city against cityKey, unlike
 				// findCityIndex.
-				if (dealer.getCity().equals(cityKey)) {
+				if (cityKey.equals(dealer.getCity())) {
 					filteredDealers.add(dealer);
 				}
 			}
