@@ -98,7 +98,7 @@ public class ContactSellerDialogFragment extends BaseDialogFragment {
      * error. Names need at least 2 characters, so "A" fails and "Al" passes.
      */
     final void onContactClicked() {
-        name = nameEditText.getText().toString();
+        name = nameEditText.getText().toString().trim();
         email = emailEditText.getText().toString();
         phone = phoneEditText.getText().toString();
         if (TextUtils.isEmpty(name)) {
