@@ -114,10 +114,11 @@ public class EmiCalcDialogFragment extends BaseDialogFragment {
         EmiCalcDialogFragment fragment = new EmiCalcDialogFragment();
         Bundle args = new Bundle();
 
-        fragment.modelExtended = modelExtended;
-        fragment.variants = variants;
-        fragment.selectedVariant = selectedVariant;
-        fragment.cityPrice = cityPrice;
+        // Kept in the arguments so that they survive recreation.
+        args.putParcelable("model", modelExtended);
+        args.putParcelableArrayList(VARIANTS_KEY, variants);
+        args.putParcelable("selected_variant", selectedVariant);
+        args.putDouble("city_price", cityPrice);
         fragment.setArguments(args);
         return fragment;
     }
@@ -144,6 +145,10 @@ public class EmiCalcDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        modelExtended = getArguments().getParcelable("model");
+        variants = getArguments().getParcelableArrayList(VARIANTS_KEY);
+        selectedVariant = getArguments().getParcelable("selected_variant");
+        cityPrice = getArguments().getDouble("city_price");
     }
 
     @Override
