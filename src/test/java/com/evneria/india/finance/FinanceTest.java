@@ -111,6 +111,12 @@ public class FinanceTest extends AppTest {
     }
 
     @Test
+    public void existingLoansMayBeLeftUnanswered() {
+        openOfferPage("90000", false);
+        assertEquals(1, server.getLeads("occupation-detail").size());
+    }
+
+    @Test
     public void insuranceQuoteRequestCreatesTheLead() {
         CarInsuranceActivity insurance = openInsuranceForm();
 
@@ -192,6 +198,10 @@ public class FinanceTest extends AppTest {
 
     /** Page 1 (applicant and city, picked in the city list), page 2 (personal and work details). */
     private CarLoanActivity openOfferPage(String salary) {
+        return openOfferPage(salary, true);
+    }
+
+    private CarLoanActivity openOfferPage(String salary, boolean answerExistingLoans) {
         CarLoanActivity loan = openLoan();
         setText(loan, R.id.evneria_finance_name_view, NAME);
         setText(loan, R.id.mobile_number, PHONE);
@@ -233,7 +243,9 @@ public class FinanceTest extends AppTest {
         setText(loan, R.id.personal_finance_company_name, "Acme Software Pvt Ltd");
         setText(loan, R.id.personal_finance_work_exp, "3 - 5 years");
         setText(loan, R.id.personal_finance_salary, salary);
-        loan.findViewById(R.id.loan_existing_no).performClick();
+        if (answerExistingLoans) {
+            loan.findViewById(R.id.loan_existing_no).performClick();
+        }
         setText(loan, R.id.personal_finance_bank_account, "Savings account");
         click(loan, R.id.start_date_clickable);
         idleUntil("the offer page", () -> current(loan) instanceof OfferListFragment
