@@ -161,9 +161,9 @@ public class Utility {
                         e.printStackTrace();
                     }
 
-                    // The notification id is between 1 and 100. It is also passed as "pushid" to
+                    // The notification id is random and positive. It is also passed as "pushid" to
                     // each action, so the listener can refer to this notification.
-                    int randomNumber = (int) (Math.random() * 100) + 1;
+                    int randomNumber = (int) (Math.random() * Integer.MAX_VALUE) + 1;
 
                     NotificationManager notificationManager =
                             (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
