@@ -95,11 +95,12 @@ public class Registration extends JobIntentService {
             token = smartechPrefs.getString("regId", null);
             FirebaseInstanceId instanceID = FirebaseInstanceId.getInstance();
 
-            // Poll until a token is available
-            while (token == null || token.equalsIgnoreCase("")) {
-                // Each pass calls getToken again with no pause. This job keeps its thread until a
-                // non-empty token comes back.
+            // Without a token yet, registration waits for the next register call.
+            if (token == null || token.equalsIgnoreCase("")) {
                 token = instanceID.getToken();
+            }
+            if (token == null || token.equalsIgnoreCase("")) {
+                return;
             }
 
             DbAdapter DbAdapter = new DbAdapter(this);
