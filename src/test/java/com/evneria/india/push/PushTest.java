@@ -48,13 +48,19 @@ public class PushTest extends AppTest {
                 .put("deeplink", link).put("sound", false);
     }
 
-    /** Starts the service that the manifest registers for messages, with one data message, as the system does. */
-    private void deliver(JSONObject push) throws Exception {
+    /**
+     * Starts the service that the manifest registers for messages, with one data message (and any further
+     * key-value pairs), as the system does.
+     */
+    private void deliver(JSONObject push, String... pairs) throws Exception {
         Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
         List<ResolveInfo> services = app.getPackageManager().queryIntentServices(event, 0);
         assertEquals(1, services.size());
         event.putExtra("from", "push-service");
         event.putExtra("data", push.toString());
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            event.putExtra(pairs[i], pairs[i + 1]);
+        }
         Class<? extends Service> service = Class.forName(services.get(0).serviceInfo.name).asSubclass(Service.class);
         Robolectric.buildService(service, event).create().startCommand(0, 1);
     }
@@ -93,6 +99,14 @@ public class PushTest extends AppTest {
         Intent screen = openTappedLink(MODEL_LINK);
         assertEquals(ModelActivity.class.getName(), screen.getComponent().getClassName());
         assertEquals("zentra-aura", screen.getStringExtra(ModelActivity.MODEL_PATH_KEY));
+    }
+
+    @Test
+    public void dataMessageWithAnotherTextValueStillShowsItsNotification() throws Exception {
+        deliver(push("tr-104", "Zentra Aura", MODEL_LINK), "campaign", "Festive offers, this week");
+
+        Notification shown = awaitNotification();
+        assertEquals("Zentra Aura", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
     }
 
     @Test
