@@ -215,8 +215,12 @@ public class CarsRepo {
                     // while it runs so that cancelAll on this source can reach it.
                     Call<CarSearchDto> modelsCall = CarSearchDataSource.getApi(CarsRepo.this.currentSource).searchCars(params.startPosition, params.loadSize, CarSearchDataSource.getSearchParams(CarsRepo.this.currentSource));
                     CarSearchDataSource.getActiveCalls(CarsRepo.this.currentSource).add(modelsCall);
-                    Response<CarSearchDto> response = modelsCall.execute();
-                    CarSearchDataSource.getActiveCalls(CarsRepo.this.currentSource).remove(modelsCall);
+                    Response<CarSearchDto> response;
+                    try {
+                        response = modelsCall.execute();
+                    } finally {
+                        CarSearchDataSource.getActiveCalls(CarsRepo.this.currentSource).remove(modelsCall);
+                    }
                     CarSearchDto body = response.body();
                     // With a null body or an IOException, onResult is not called for this range.
                     if (body != null) {
