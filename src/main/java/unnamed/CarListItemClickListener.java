@@ -20,6 +20,10 @@ final class CarListItemClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // The item is looked up by the holder's adapter position at click time, not the position
         // it was bound at.
-        Navigator.navigateToModelScreen((Activity) holder.itemView.getContext(), (Model) adapter.getItem(holder.getAdapterPosition()));
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        Navigator.navigateToModelScreen((Activity) holder.itemView.getContext(), (Model) adapter.getItem(position));
     }
 }
