@@ -23,7 +23,11 @@ final class UpcomingItemClickListener implements View.OnClickListener {
     @Override public void onClick(final View view) {
         // The fragment's context must be an Activity, or this cast fails. The item is looked up at
         // click time.
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         Navigator.navigateToUpcomingModelScreen((Activity) UpcomingCarsListFragment.contextFor(adapter.fragment),
-                adapter.getItem(holder.getAdapterPosition()));
+                adapter.getItem(position));
     }
 }
