@@ -22,7 +22,11 @@ final class CarDetailViewClickListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        ClassifiedItem item = adapter.getItem(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        ClassifiedItem item = adapter.getItem(position);
         // The item is stored in App.dataManager before the activity starts, because the intent
         // carries no extras.
         App.dataManager.setLastClickedClassified(item);
