@@ -24,7 +24,11 @@ final class ContactDealerClickListener implements View.OnClickListener {
 
     @Override public void onClick(View v) {
         // The item is read at click time from the holder's current adapter position.
-        ClassifiedItem item = adapter.getItem(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        ClassifiedItem item = adapter.getItem(position);
         AnalyticsManager.getInstance()
                 .sendEvent("Used Cars Grid View Screen", "Contact Dealer", item.getBrand() + " " + item.getModel());
         // Guid comes from the item captured at bind time, while user name, brand, model and object
