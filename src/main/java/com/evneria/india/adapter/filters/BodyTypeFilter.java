@@ -112,6 +112,9 @@ public class BodyTypeFilter extends Adapter<CarTypeEnum, BodyTypeFilter$ViewHold
     }
 
     final void toggleSelection(BodyTypeFilter$ViewHolder holder, CarTypeEnum bodyType) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         // The bit is flipped first and then read back, so one click adds the entry and the next
         // click removes it.
         selectedPositions.flip(holder.getAdapterPosition());
