@@ -112,6 +112,9 @@ public class CarSeaterFilter extends Adapter<CarSeatsEnum, CarSeaterFilter$ViewH
     }
 
     final void toggleSelection(CarSeaterFilter$ViewHolder holder, CarSeatsEnum seats) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         // The bit is flipped first and then read back, so one click adds the entry and the next
         // click removes it.
         selectedPositions.flip(holder.getAdapterPosition());
