@@ -112,6 +112,9 @@ public class FuelTypeFilter extends FilterOptionsFragment.Adapter<FuelTypesEnum,
      * triggered below.
      */
     final void toggleSelection(final ViewHolder holder, final FuelTypesEnum fuelType) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         selectedPositions.flip(holder.getAdapterPosition());
         if (selectedPositions.get(holder.getAdapterPosition())) {
             selectionNames.add(App.getContext().getString(fuelType.getNameRes()));
