@@ -75,6 +75,9 @@ public class GenericFilter extends FilterOptionsFragment.Adapter<String, Generic
     }
 
     final void toggleSelection(final ViewHolder holder, final String orientation) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         selectedPositions.flip(holder.getAdapterPosition());
         if (selectedPositions.get(holder.getAdapterPosition())) {
             // Duplicate item strings share one map key, and removal drops only the first equal
