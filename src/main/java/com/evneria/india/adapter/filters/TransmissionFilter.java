@@ -99,6 +99,9 @@ public class TransmissionFilter extends FilterOptionsFragment.Adapter<Transmissi
     }
 
     final void toggleSelection(final TransmissionFilter.ViewHolder holder, final TransmissionEnum transmission) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         // Flip first, then read the bit to choose add or remove. Removal matches by equal string,
         // so both branches must format identical name and query strings.
         selectedPositions.flip(holder.getAdapterPosition());
