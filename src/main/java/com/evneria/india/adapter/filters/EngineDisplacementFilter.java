@@ -91,6 +91,9 @@ public class EngineDisplacementFilter extends FilterOptionsFragment.Adapter<Engi
     }
 
     final void toggleSelection(final EngineDisplacementFilter.ViewHolder holder, final EngineDisplacementEnum engineDisplacement) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         // Flip first, then read the bit to choose add or remove. Removal matches by equal string,
         // so both branches must build identical name and query strings.
         selectedPositions.flip(holder.getAdapterPosition());
