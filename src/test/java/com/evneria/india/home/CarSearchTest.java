@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.evneria.india.R;
 import com.evneria.india.activity.CarSearchActivity;
@@ -87,6 +89,19 @@ public class CarSearchTest extends ScreenTest {
         idleUntil("Kovalt cars only", () -> texts(search).contains("Kovalt Ridge") && !texts(search).contains("Zentra Aura"));
         List<String> shown = texts(search);
         assertTrue(shown.toString(), shown.contains("Kovalt Pico"));
+    }
+
+    @Test
+    public void rowsScrolledAwayAndBackShowTheirPictures() {
+        CarSearchActivity search = openSearchFromHome();
+        waitForText(search, "Zentra Aura");
+        RecyclerView list = search.findViewById(R.id.searchRecyclerView);
+        // Scrolled a row away and back, the first rows come back from the list's cache, not bound again.
+        list.scrollBy(0, 200);
+        idle();
+        list.scrollBy(0, -200);
+        idleUntil("the first row's pictures", () -> ((ImageView) row(list, 0).findViewById(R.id.logo)).getDrawable() != null
+                && ((ImageView) row(list, 1).findViewById(R.id.logo)).getDrawable() != null);
     }
 
     @Test
