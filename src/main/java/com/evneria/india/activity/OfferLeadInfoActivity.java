@@ -180,7 +180,7 @@ public class OfferLeadInfoActivity extends AppCompatActivity implements SendOffe
             mScrollPanel.scrollToDeepChild(mName);
             mName.setError("Please enter Name");
             AnalyticsManager.getInstance().sendEvent("Car Offers Lead Screen", "Error:Name", getString(R.string.err_msg_name));
-        } else if (mName.length() < 2) {
+        } else if (mName.getText().toString().trim().length() < 2) {
             mScrollPanel.scrollToDeepChild(mName);
             mName.setError(String.format(getString(R.string.err_min_length_short), 2));
             AnalyticsManager.getInstance().sendEvent("Car Offers Lead Screen", "Error:Name", getString(R.string.err_msg_name));
