@@ -253,14 +253,14 @@ public class OnRoadPriceDialogActivity extends AppCompatActivity implements Comp
     /**
      * Fields are checked top to bottom and checking stops at the first failure, which gets
      * scrolled into view and given an error. Returns true only when every check passes. The
-     * minimum length of 2 for the name is measured on the raw text, spaces included.
+     * minimum length of 2 for the name is measured without surrounding spaces.
      */
     private boolean validateForm() {
 
         if (TextUtils.isEmpty(mName.getText().toString().trim())) {
             mScrollPanel.scrollToDeepChild(mName);
             mName.setError("Please enter Name");
-        } else if (mName.length() < 2) {
+        } else if (mName.getText().toString().trim().length() < 2) {
             mScrollPanel.scrollToDeepChild(mName);
             mName.setError(String.format(getString(R.string.text_validate_name_error), 2));
         } else if (TextUtils.isEmpty(mEmail.getText().toString().trim())) {
