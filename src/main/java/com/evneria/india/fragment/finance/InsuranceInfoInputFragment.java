@@ -390,7 +390,7 @@ public class InsuranceInfoInputFragment extends BaseFragment implements Insuranc
             mName.setError(getString(R.string.name_validate_message));
             AnalyticsManager.getInstance()
                     .sendEvent(screenName, "Error:Name", getString(R.string.name_validate_message));
-        } else if (mName.length() < 2) {
+        } else if (mName.getText().toString().trim().length() < 2) {
             mMainScrollPanel.scrollToDeepChild(mName);
             mName.setError(String.format(getString(R.string.err_msg_min_length), 2));
             AnalyticsManager.getInstance()
