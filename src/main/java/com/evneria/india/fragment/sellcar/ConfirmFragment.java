@@ -125,7 +125,7 @@ public class ConfirmFragment extends BaseFragment implements SellCarCallBack{
      * compare against these snapshots, not the live fields.
      */
     void onConfirmClicked() {
-        name = nameEditText.getText().toString();
+        name = nameEditText.getText().toString().trim();
         email = emailEditText.getText().toString();
         phone = phoneEditText.getText().toString();
         validateName();
@@ -144,7 +144,7 @@ public class ConfirmFragment extends BaseFragment implements SellCarCallBack{
             return;
         }
         // The literal 2 is both the rule and the number shown in the message, so change both
-        // together. For example, "A" fails and "Al" passes. Length counts untrimmed characters.
+        // together. For example, "A" fails and "Al" passes. Surrounding spaces are not counted.
         if (name.length() < 2) {
             nameEditText.setError(String.format(getString(R.string.error_min_name_length),
                     2));
