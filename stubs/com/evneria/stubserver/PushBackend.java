@@ -70,8 +70,8 @@ final class PushBackend extends StubServer.Backend {
     }
 
     /**
-     * The SDK writes "data=" followed by the JSON as it is, not URL-encoded; a client that does
-     * encode it is read as well.
+     * The SDK writes "data=" followed by the URL-encoded JSON; JSON sent as it is, not encoded, is
+     * read as well.
      */
     private static JsonObject parseData(Params p) {
         String raw = p.body();

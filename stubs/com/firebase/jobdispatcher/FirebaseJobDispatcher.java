@@ -23,8 +23,4 @@ public final class FirebaseJobDispatcher {
     public int cancel(String tag) {
         return driver.cancel(tag);
     }
-
-    public int cancelAll() {
-        return driver.cancelAll();
-    }
 }

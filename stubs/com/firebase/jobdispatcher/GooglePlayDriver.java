@@ -70,15 +70,4 @@ public final class GooglePlayDriver implements Driver {
         }
         return FirebaseJobDispatcher.CANCEL_RESULT_SUCCESS;
     }
-
-    @Override
-    public int cancelAll() {
-        synchronized (pending) {
-            for (Runnable start : pending.values()) {
-                handler().removeCallbacks(start);
-            }
-            pending.clear();
-        }
-        return FirebaseJobDispatcher.CANCEL_RESULT_SUCCESS;
-    }
 }
