@@ -33,6 +33,7 @@ import com.evneria.india.model.uc.Params;
 import com.evneria.india.navigation.Navigator;
 import com.evneria.india.util.AnalyticsManager;
 import com.evneria.india.util.Utils;
+import com.google.gson.Gson;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -107,14 +108,18 @@ public class UCDetailFragment extends BaseFragment {
     View view;
 
     public ClassifiedItem classifiedItem;
+    private static final String ARG_CLASSIFIED_ITEM = "classifiedItem";
 
     /**
-     * The item is kept only in this public field, not in the arguments Bundle, so this factory or
-     * a direct assignment is the only way it gets set.
+     * The item is kept in this public field and, as JSON, in the arguments Bundle, so a fragment
+     * restored after recreation reads it back.
      */
     public static UCDetailFragment newInstance(ClassifiedItem classifiedItem) {
         UCDetailFragment fragment = new UCDetailFragment();
         fragment.classifiedItem = classifiedItem;
+        Bundle args = new Bundle();
+        args.putString(ARG_CLASSIFIED_ITEM, new Gson().toJson(classifiedItem));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -129,6 +134,9 @@ public class UCDetailFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Binding must come first, because every @BindView field stays null until this call.
         ButterKnife.bind(this, view);
+        if (classifiedItem == null && getArguments() != null) {
+            classifiedItem = new Gson().fromJson(getArguments().getString(ARG_CLASSIFIED_ITEM), ClassifiedItem.class);
+        }
 
         onViewCreated();
     }
