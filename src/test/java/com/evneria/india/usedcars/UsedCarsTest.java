@@ -168,6 +168,20 @@ public class UsedCarsTest extends AppTest {
     }
 
     @Test
+    public void turningTheCarDetailsKeepsOneCar() {
+        RecyclerView cars = openListing("Mumbai");
+        idleUntil("Mumbai listings", () -> count(cars) == 3);
+        row(cars, 0).performClick();
+        ActivityController<UCDetailActivity> detail = follow(UCDetailActivity.class);
+        idleUntil("car details", () -> !text(detail.get(), R.id.tv_car_name).isEmpty());
+        String car = text(detail.get(), R.id.tv_car_name);
+        detail.recreate();
+        idleUntil("car details again", () -> !text(detail.get(), R.id.tv_car_name).isEmpty());
+        assertEquals(car, text(detail.get(), R.id.tv_car_name));
+        assertEquals(1, ((ViewGroup) detail.get().findViewById(R.id.two_pane_content)).getChildCount());
+    }
+
+    @Test
     public void reportingAProblemNeedsAReason() {
         RecyclerView cars = openListing("Pune");
         idleUntil("Pune listings", () -> count(cars) > 0);
