@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Issue 3: each backend answers App.apiManager's calls with data it filtered, and a backend that
+ * Each backend answers App.apiManager's calls with data it filtered, and a backend that
  * fails or can't be reached ends in the caller's failure branch.
  */
 public class ApiTest extends AppTest {

@@ -24,7 +24,7 @@ import unnamed.ClassifiedDiffCallback;
 import unnamed.UsedCarsListingAdapter;
 
 /**
- * Issue 5: the rules of the shared pieces that the lead forms and the paged lists rest on.
+ * The rules of the shared pieces that the lead forms and the paged lists rest on.
  */
 public class SharedPiecesTest extends AppTest {
 
