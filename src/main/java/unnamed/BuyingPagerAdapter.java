@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evneria.india.R;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.view.PagerAdapter;
@@ -45,13 +46,13 @@ public final class BuyingPagerAdapter extends PagerAdapter {
         if (n == 0) {
             view = activity.getLayoutInflater().inflate(2131492994, viewGroup, false);
             viewGroup.addView(view);
-            view.findViewById(2131363004).setOnClickListener(new WhyVideoClickListener(this));
-            view.findViewById(2131362746).setOnClickListener(new WhyDialClickListener(this));
+            view.findViewById(R.id.why_video).setOnClickListener(new WhyVideoClickListener(this));
+            view.findViewById(R.id.dial).setOnClickListener(new WhyDialClickListener(this));
         } else {
             view = activity.getLayoutInflater().inflate(2131492999, viewGroup, false);
-            view.findViewById(2131362088).setOnClickListener(new HowVideoClickListener(this));
+            view.findViewById(R.id.how_video).setOnClickListener(new HowVideoClickListener(this));
             // Both pages use the same view id, but each lookup stays inside its own inflated page.
-            view.findViewById(2131362746).setOnClickListener(new HowDialClickListener(this));
+            view.findViewById(R.id.dial).setOnClickListener(new HowDialClickListener(this));
             viewGroup.addView(view);
         }
         return view;

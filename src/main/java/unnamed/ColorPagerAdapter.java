@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evneria.india.R;
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public final class ColorPagerAdapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(final ViewGroup viewGroup, final int n) {
         final View inflate = LayoutInflater.from(context).inflate(2131493070, viewGroup, false);
-        final ImageView imageView = (ImageView) inflate.findViewById(2131362103);
+        final ImageView imageView = (ImageView) inflate.findViewById(R.id.color_image);
         final ColorModel colorModel = colors.get(n);
         // A null entry still produces a page, just one without an image.
         if (colorModel != null) {

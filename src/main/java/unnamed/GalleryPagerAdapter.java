@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evneria.india.R;
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
@@ -46,8 +47,8 @@ public final class GalleryPagerAdapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(final ViewGroup viewGroup, final int n) {
         final View inflate = LayoutInflater.from(context).inflate(2131493020, viewGroup, false);
-        final ImageView imageView = (ImageView) inflate.findViewById(2131362112);
-        final ImageView imageView2 = (ImageView) inflate.findViewById(2131362118);
+        final ImageView imageView = (ImageView) inflate.findViewById(R.id.gallery_image);
+        final ImageView imageView2 = (ImageView) inflate.findViewById(R.id.gallery_video_marker);
         // The video marker stays hidden until a video thumbnail has loaded.
         imageView2.setVisibility(View.GONE);
         if (GalleryActivity.getImageCount(activity) > 0 && n < GalleryActivity.getImageCount(activity)) {

@@ -1,5 +1,6 @@
 package com.evneria.india.activity;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -20,10 +21,10 @@ public class CarListActivity$ViewHolder_ViewBinding implements Unbinder {
    @UiThread
    public CarListActivity$ViewHolder_ViewBinding(CarListActivity.ViewHolder target, View source) {
       this.target = target;
-      target.logoImageView = Utils.findRequiredViewAsType(source, 2131362114, "field 'logoImageView'", ImageView.class);
-      target.titleTextView = Utils.findRequiredViewAsType(source, 2131362691, "field 'titleTextView'", TextView.class);
-      target.ratingBar = Utils.findRequiredViewAsType(source, 2131362395, "field 'ratingBar'", RatingBar.class);
-      target.reviewCounter = Utils.findRequiredViewAsType(source, 2131362677, "field 'reviewCounter'", TextView.class);
+      target.logoImageView = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logoImageView'", ImageView.class);
+      target.titleTextView = Utils.findRequiredViewAsType(source, R.id.text_view_title, "field 'titleTextView'", TextView.class);
+      target.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", RatingBar.class);
+      target.reviewCounter = Utils.findRequiredViewAsType(source, R.id.review_counter, "field 'reviewCounter'", TextView.class);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.evneria.india.activity;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -24,9 +25,9 @@ public class CarListActivity_ViewBinding implements Unbinder {
    @UiThread
    public CarListActivity_ViewBinding(CarListActivity target, View source) {
       this.target = target;
-      target.recyclerView = Utils.findRequiredViewAsType(source, 2131362418, "field 'recyclerView'", RecyclerView.class);
-      target.loader = Utils.findRequiredViewAsType(source, 2131362275, "field 'loader'", ProgressBar.class);
-      target.tvNoSearchResult = Utils.findRequiredViewAsType(source, 2131362842, "field 'tvNoSearchResult'", TextView.class);
+      target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+      target.loader = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loader'", ProgressBar.class);
+      target.tvNoSearchResult = Utils.findRequiredViewAsType(source, R.id.tvNoSearchResult, "field 'tvNoSearchResult'", TextView.class);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.evneria.india.adapter;
 
+import com.evneria.india.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,11 +15,11 @@ import butterknife.ButterKnife;
  * shows the current state.
  */
 class ComparisonDetailsAdapter$GroupViewHolder extends RecyclerView.ViewHolder {
-    @BindView(2131363012)
+    @BindView(R.id.base_wrapper)
     RelativeLayout baseWrapper;
-    @BindView(2131362639)
+    @BindView(R.id.group_header_text_view)
     TextView groupHeaderTextView;
-    @BindView(2131362109)
+    @BindView(R.id.drop_down_image_view)
     ImageView dropDownImageView;
 
     public ComparisonDetailsAdapter$GroupViewHolder(View itemView) {

@@ -1,5 +1,6 @@
 package com.evneria.india.adapter;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -21,9 +22,9 @@ public class ComparisonDetailsAdapter$GroupViewHolder_ViewBinding implements Unb
         this.target = target;
 
         // Each lookup throws, naming the field, if the view is missing or has a different type.
-        target.baseWrapper = Utils.findRequiredViewAsType(view, 2131363012, "field 'baseWrapper'", RelativeLayout.class);
-        target.groupHeaderTextView = Utils.findRequiredViewAsType(view, 2131362639, "field 'groupHeaderTextView'", TextView.class);
-        target.dropDownImageView = Utils.findRequiredViewAsType(view, 2131362109, "field 'dropDownImageView'", ImageView.class);
+        target.baseWrapper = Utils.findRequiredViewAsType(view, R.id.base_wrapper, "field 'baseWrapper'", RelativeLayout.class);
+        target.groupHeaderTextView = Utils.findRequiredViewAsType(view, R.id.group_header_text_view, "field 'groupHeaderTextView'", TextView.class);
+        target.dropDownImageView = Utils.findRequiredViewAsType(view, R.id.drop_down_image_view, "field 'dropDownImageView'", ImageView.class);
     }
 
     @Override

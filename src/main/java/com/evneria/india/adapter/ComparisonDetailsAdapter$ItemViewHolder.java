@@ -1,5 +1,6 @@
 package com.evneria.india.adapter;
 
+import com.evneria.india.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -11,11 +12,11 @@ import butterknife.ButterKnife;
  * Row for one parameter: its name, the first variant's value and the second variant's value.
  */
 class ComparisonDetailsAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
-    @BindView(2131362646)
+    @BindView(R.id.item_header_text_view)
     TextView itemHeaderTextView;
-    @BindView(2131362649)
+    @BindView(R.id.compared_value_text_view)
     TextView comparedValueTextView;
-    @BindView(2131362648)
+    @BindView(R.id.comparable_value_text_view)
     TextView comparableValueTextView;
 
     public ComparisonDetailsAdapter$ItemViewHolder(View itemView) {

@@ -1,5 +1,6 @@
 package com.evneria.india.adapter;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -19,9 +20,9 @@ public class ComparisonDetailsAdapter$ItemViewHolder_ViewBinding implements Unbi
         this.target = target;
 
         // Each lookup throws, naming the field, if the view is missing or is not a TextView.
-        target.itemHeaderTextView = Utils.findRequiredViewAsType(view, 2131362646, "field 'itemHeaderTextView'", TextView.class);
-        target.comparedValueTextView = Utils.findRequiredViewAsType(view, 2131362649, "field 'comparedValueTextView'", TextView.class);
-        target.comparableValueTextView = Utils.findRequiredViewAsType(view, 2131362648, "field 'comparableValueTextView'", TextView.class);
+        target.itemHeaderTextView = Utils.findRequiredViewAsType(view, R.id.item_header_text_view, "field 'itemHeaderTextView'", TextView.class);
+        target.comparedValueTextView = Utils.findRequiredViewAsType(view, R.id.compared_value_text_view, "field 'comparedValueTextView'", TextView.class);
+        target.comparableValueTextView = Utils.findRequiredViewAsType(view, R.id.comparable_value_text_view, "field 'comparableValueTextView'", TextView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.evneria.india.adapter;
 
+import com.evneria.india.R;
 import android.os.Build;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
@@ -15,21 +16,21 @@ import butterknife.ButterKnife;
  * Card for one selectable variant with image, title, rating, review count and price range.
  */
 class ComparisonModelsAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
-    @BindView(2131361889)
+    @BindView(R.id.card_view)
     CardView cardView;
-    @BindView(2131362114)
+    @BindView(R.id.logo)
     ImageView logoImageView;
-    @BindView(2131362691)
+    @BindView(R.id.text_view_title)
     TextView titleTextView;
-    @BindView(2131362685)
+    @BindView(R.id.see_details_text_view)
     TextView seeDetailsTextView;
-    @BindView(2131362665)
+    @BindView(R.id.text_view_price)
     TextView priceTextView;
-    @BindView(2131362681)
+    @BindView(R.id.text_view_price_rupee)
     TextView rupeeTextView;
-    @BindView(2131362395)
+    @BindView(R.id.rating_bar)
     RatingBar ratingBar;
-    @BindView(2131362677)
+    @BindView(R.id.review_counter)
     TextView reviewCounter;
 
     public ComparisonModelsAdapter$ItemViewHolder(View itemView) {

@@ -1,5 +1,6 @@
 package com.evneria.india.adapter;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.CardView;
@@ -23,14 +24,14 @@ public class ComparisonModelsAdapter$ItemViewHolder_ViewBinding implements Unbin
 
         // Each lookup throws, naming the field, if the view is missing or has a different type
         // than declared.
-        target.cardView = Utils.findRequiredViewAsType(view, 2131361889, "field 'cardView'", CardView.class);
-        target.logoImageView = Utils.findRequiredViewAsType(view, 2131362114, "field 'logoImageView'", ImageView.class);
-        target.titleTextView = Utils.findRequiredViewAsType(view, 2131362691, "field 'titleTextView'", TextView.class);
-        target.seeDetailsTextView = Utils.findRequiredViewAsType(view, 2131362685, "field 'seeDetailsTextView'", TextView.class);
-        target.priceTextView = Utils.findRequiredViewAsType(view, 2131362665, "field 'priceTextView'", TextView.class);
-        target.rupeeTextView = Utils.findRequiredViewAsType(view, 2131362681, "field 'rupeeTextView'", TextView.class);
-        target.ratingBar = Utils.findRequiredViewAsType(view, 2131362395, "field 'ratingBar'", RatingBar.class);
-        target.reviewCounter = Utils.findRequiredViewAsType(view, 2131362677, "field 'reviewCounter'", TextView.class);
+        target.cardView = Utils.findRequiredViewAsType(view, R.id.card_view, "field 'cardView'", CardView.class);
+        target.logoImageView = Utils.findRequiredViewAsType(view, R.id.logo, "field 'logoImageView'", ImageView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(view, R.id.text_view_title, "field 'titleTextView'", TextView.class);
+        target.seeDetailsTextView = Utils.findRequiredViewAsType(view, R.id.see_details_text_view, "field 'seeDetailsTextView'", TextView.class);
+        target.priceTextView = Utils.findRequiredViewAsType(view, R.id.text_view_price, "field 'priceTextView'", TextView.class);
+        target.rupeeTextView = Utils.findRequiredViewAsType(view, R.id.text_view_price_rupee, "field 'rupeeTextView'", TextView.class);
+        target.ratingBar = Utils.findRequiredViewAsType(view, R.id.rating_bar, "field 'ratingBar'", RatingBar.class);
+        target.reviewCounter = Utils.findRequiredViewAsType(view, R.id.review_counter, "field 'reviewCounter'", TextView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.evneria.india.adapter;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.CardView;
@@ -21,14 +22,14 @@ public class CompetitorsAdapter$ViewHolder_ViewBinding implements Unbinder {
    @UiThread
    public CompetitorsAdapter$ViewHolder_ViewBinding(CompetitorsAdapter.ViewHolder target, View source) {
       this.target = target;
-      target.cardView = Utils.findRequiredViewAsType(source, 2131361889, "field 'cardView'", CardView.class);
-      target.compareTextView = Utils.findRequiredViewAsType(source, 2131362638, "field 'compareTextView'", TextView.class);
-      target.logoImageView = Utils.findRequiredViewAsType(source, 2131362107, "field 'logoImageView'", ImageView.class);
-      target.titleTextView = Utils.findRequiredViewAsType(source, 2131362691, "field 'titleTextView'", TextView.class);
-      target.priceTextView = Utils.findRequiredViewAsType(source, 2131362665, "field 'priceTextView'", TextView.class);
-      target.rupeeTextView = Utils.findRequiredViewAsType(source, 2131362681, "field 'rupeeTextView'", TextView.class);
-      target.ratingBar = Utils.findRequiredViewAsType(source, 2131362395, "field 'ratingBar'", RatingBar.class);
-      target.reviewCounter = Utils.findRequiredViewAsType(source, 2131362677, "field 'reviewCounter'", TextView.class);
+      target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
+      target.compareTextView = Utils.findRequiredViewAsType(source, R.id.compare_text_view, "field 'compareTextView'", TextView.class);
+      target.logoImageView = Utils.findRequiredViewAsType(source, R.id.logo_image_view, "field 'logoImageView'", ImageView.class);
+      target.titleTextView = Utils.findRequiredViewAsType(source, R.id.text_view_title, "field 'titleTextView'", TextView.class);
+      target.priceTextView = Utils.findRequiredViewAsType(source, R.id.text_view_price, "field 'priceTextView'", TextView.class);
+      target.rupeeTextView = Utils.findRequiredViewAsType(source, R.id.text_view_price_rupee, "field 'rupeeTextView'", TextView.class);
+      target.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", RatingBar.class);
+      target.reviewCounter = Utils.findRequiredViewAsType(source, R.id.review_counter, "field 'reviewCounter'", TextView.class);
    }
 
    /**

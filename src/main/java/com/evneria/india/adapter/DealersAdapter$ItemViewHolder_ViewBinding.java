@@ -1,5 +1,6 @@
 package com.evneria.india.adapter;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -21,14 +22,14 @@ public class DealersAdapter$ItemViewHolder_ViewBinding implements Unbinder {
    @UiThread
    public DealersAdapter$ItemViewHolder_ViewBinding(DealersAdapter.ItemViewHolder target, View source) {
       this.target = target;
-      target.baseWrapper = Utils.findRequiredViewAsType(source, 2131363012, "field 'baseWrapper'", LinearLayout.class);
-      target.mapPinImageView = Utils.findRequiredViewAsType(source, 2131362116, "field 'mapPinImageView'", ImageView.class);
-      target.premiumIcon = Utils.findRequiredViewAsType(source, 2131362197, "field 'premiumIcon'", ImageView.class);
-      target.dealerNameTextView = Utils.findRequiredViewAsType(source, 2131362621, "field 'dealerNameTextView'", TextView.class);
-      target.dealersSubTitleTextView = Utils.findRequiredViewAsType(source, 2131362623, "field 'dealersSubTitleTextView'", TextView.class);
-      target.dealersAddressTextView = Utils.findRequiredViewAsType(source, 2131362622, "field 'dealersAddressTextView'", TextView.class);
-      target.mailToButton = Utils.findRequiredViewAsType(source, 2131361881, "field 'mailToButton'", ImageView.class);
-      target.tvPhone = Utils.findRequiredViewAsType(source, 2131362781, "field 'tvPhone'", TextView.class);
+      target.baseWrapper = Utils.findRequiredViewAsType(source, R.id.base_wrapper, "field 'baseWrapper'", LinearLayout.class);
+      target.mapPinImageView = Utils.findRequiredViewAsType(source, R.id.map_pin, "field 'mapPinImageView'", ImageView.class);
+      target.premiumIcon = Utils.findRequiredViewAsType(source, R.id.premium_brand_icon, "field 'premiumIcon'", ImageView.class);
+      target.dealerNameTextView = Utils.findRequiredViewAsType(source, R.id.dealer_name_textview, "field 'dealerNameTextView'", TextView.class);
+      target.dealersSubTitleTextView = Utils.findRequiredViewAsType(source, R.id.dealers_sub_title_textview, "field 'dealersSubTitleTextView'", TextView.class);
+      target.dealersAddressTextView = Utils.findRequiredViewAsType(source, R.id.dealers_address_textview, "field 'dealersAddressTextView'", TextView.class);
+      target.mailToButton = Utils.findRequiredViewAsType(source, R.id.mail_to, "field 'mailToButton'", ImageView.class);
+      target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
    }
 
    /**

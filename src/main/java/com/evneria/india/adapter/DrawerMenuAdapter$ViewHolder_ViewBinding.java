@@ -1,5 +1,6 @@
 package com.evneria.india.adapter;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -17,7 +18,7 @@ public class DrawerMenuAdapter$ViewHolder_ViewBinding implements Unbinder {
    @UiThread
    public DrawerMenuAdapter$ViewHolder_ViewBinding(DrawerMenuAdapter.ViewHolder target, View source) {
       this.target = target;
-      target.menuTitle = Utils.findRequiredViewAsType(source, 2131362297, "field 'menuTitle'", TextView.class);
+      target.menuTitle = Utils.findRequiredViewAsType(source, R.id.menu_title, "field 'menuTitle'", TextView.class);
    }
 
    /**

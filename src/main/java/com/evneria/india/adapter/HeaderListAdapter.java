@@ -41,11 +41,11 @@ public class HeaderListAdapter extends ArrayAdapter {
         // The holder is created only for a new view. Recycled views carry it in their tag.
         if (convertView == null) {
             holder = new HeaderViewHolder(this, (byte) 0);
-            holder.subtitleView = (TextView) view.findViewById(2131362858);
+            holder.subtitleView = (TextView) view.findViewById(R.id.subtitle_view);
             holder.titleView = (TextView) view.findViewById(R.id.title);
-            view.setTag(2131362384, holder);
+            view.setTag(R.id.tag_header_holder, holder);
         } else {
-            holder = (HeaderViewHolder) view.getTag(2131362384);
+            holder = (HeaderViewHolder) view.getTag(R.id.tag_header_holder);
         }
         if (headers.keySet().contains(position)) {
             holder.subtitleView.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.evneria.india.adapter;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.widget.ContentLoadingProgressBar;
@@ -18,7 +19,7 @@ public class VariantReviewsAdapter$FooterViewHolder_ViewBinding implements Unbin
     @UiThread
     public VariantReviewsAdapter$FooterViewHolder_ViewBinding(VariantReviewsAdapter.FooterViewHolder targetArg, View source) {
         target = targetArg;
-        targetArg.progressBar = Utils.findRequiredViewAsType(source, 2131362386, "field 'progressBar'", ContentLoadingProgressBar.class);
+        targetArg.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ContentLoadingProgressBar.class);
     }
 
     @CallSuper

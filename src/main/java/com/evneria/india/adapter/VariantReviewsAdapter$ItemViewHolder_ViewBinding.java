@@ -1,5 +1,6 @@
 package com.evneria.india.adapter;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -20,11 +21,11 @@ public class VariantReviewsAdapter$ItemViewHolder_ViewBinding implements Unbinde
     @UiThread
     public VariantReviewsAdapter$ItemViewHolder_ViewBinding(VariantReviewsAdapter.ItemViewHolder targetArg, View source) {
         target = targetArg;
-        targetArg.readMoreButton = Utils.findRequiredViewAsType(source, 2131361883, "field 'readMoreButton'", Button.class);
-        targetArg.titleTextView = Utils.findRequiredViewAsType(source, 2131362679, "field 'titleTextView'", TextView.class);
-        targetArg.subTitleTextView = Utils.findRequiredViewAsType(source, 2131362678, "field 'subTitleTextView'", TextView.class);
-        targetArg.ratingBar = Utils.findRequiredViewAsType(source, 2131362395, "field 'ratingBar'", RatingBar.class);
-        targetArg.descriptionTextView = Utils.findRequiredViewAsType(source, 2131362625, "field 'descriptionTextView'", TextView.class);
+        targetArg.readMoreButton = Utils.findRequiredViewAsType(source, R.id.button_read_more, "field 'readMoreButton'", Button.class);
+        targetArg.titleTextView = Utils.findRequiredViewAsType(source, R.id.text_view_name, "field 'titleTextView'", TextView.class);
+        targetArg.subTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_view_sub_title, "field 'subTitleTextView'", TextView.class);
+        targetArg.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", RatingBar.class);
+        targetArg.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.text_view_description, "field 'descriptionTextView'", TextView.class);
     }
 
     @CallSuper

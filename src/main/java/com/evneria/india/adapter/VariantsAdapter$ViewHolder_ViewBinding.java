@@ -1,5 +1,6 @@
 package com.evneria.india.adapter;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.CardView;
@@ -20,16 +21,16 @@ public class VariantsAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public VariantsAdapter$ViewHolder_ViewBinding(VariantsAdapter.ViewHolder targetArg, View source) {
         target = targetArg;
-        targetArg.cardView = Utils.findRequiredViewAsType(source, 2131361889, "field 'cardView'", CardView.class);
-        targetArg.rupeeTextView = Utils.findRequiredViewAsType(source, 2131362681, "field 'rupeeTextView'", TextView.class);
-        targetArg.priceTextView = Utils.findRequiredViewAsType(source, 2131362665, "field 'priceTextView'", TextView.class);
-        targetArg.titleTextView = Utils.findRequiredViewAsType(source, 2131362691, "field 'titleTextView'", TextView.class);
-        targetArg.fuelInfoTextView = Utils.findRequiredViewAsType(source, 2131362634, "field 'fuelInfoTextView'", TextView.class);
-        targetArg.wrapperKeyFeatures = Utils.findRequiredViewAsType(source, 2131363034, "field 'wrapperKeyFeatures'", LinearLayout.class);
-        targetArg.layoutKeyFeatures = Utils.findRequiredViewAsType(source, 2131362246, "field 'layoutKeyFeatures'", LinearLayout.class);
+        targetArg.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
+        targetArg.rupeeTextView = Utils.findRequiredViewAsType(source, R.id.text_view_price_rupee, "field 'rupeeTextView'", TextView.class);
+        targetArg.priceTextView = Utils.findRequiredViewAsType(source, R.id.text_view_price, "field 'priceTextView'", TextView.class);
+        targetArg.titleTextView = Utils.findRequiredViewAsType(source, R.id.text_view_title, "field 'titleTextView'", TextView.class);
+        targetArg.fuelInfoTextView = Utils.findRequiredViewAsType(source, R.id.text_view_fuel_info, "field 'fuelInfoTextView'", TextView.class);
+        targetArg.wrapperKeyFeatures = Utils.findRequiredViewAsType(source, R.id.layout_wrapper_key_feature, "field 'wrapperKeyFeatures'", LinearLayout.class);
+        targetArg.layoutKeyFeatures = Utils.findRequiredViewAsType(source, R.id.layout_key_feature_container, "field 'layoutKeyFeatures'", LinearLayout.class);
         // The compare label is looked up like the other views, so a layout without it fails when
         // the holder is created.
-        targetArg.compareTextView = Utils.findRequiredViewAsType(source, 2131362617, "field 'compareTextView'", TextView.class);
+        targetArg.compareTextView = Utils.findRequiredViewAsType(source, R.id.carComparitionTextView, "field 'compareTextView'", TextView.class);
     }
 
     @CallSuper

@@ -1,5 +1,6 @@
 package com.evneria.india.adapter;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.CardView;
@@ -21,9 +22,9 @@ public class VideosAdapter$ItemViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public VideosAdapter$ItemViewHolder_ViewBinding(VideosAdapter.ItemViewHolder targetArg, View source) {
         target = targetArg;
-        targetArg.cardView = Utils.findRequiredViewAsType(source, 2131361889, "field 'cardView'", CardView.class);
-        targetArg.logoImageView = Utils.findRequiredViewAsType(source, 2131362117, "field 'logoImageView'", RoundedImageView.class);
-        targetArg.titleTextView = Utils.findRequiredViewAsType(source, 2131362691, "field 'titleTextView'", TextView.class);
+        targetArg.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
+        targetArg.logoImageView = Utils.findRequiredViewAsType(source, R.id.image_view_logo, "field 'logoImageView'", RoundedImageView.class);
+        targetArg.titleTextView = Utils.findRequiredViewAsType(source, R.id.text_view_title, "field 'titleTextView'", TextView.class);
     }
 
     @CallSuper

@@ -1,5 +1,6 @@
 package com.evneria.india.fragment;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -19,9 +20,9 @@ public class BrandsSelectFragment$BrandsViewHolder_ViewBinding implements Unbind
    @UiThread
    public BrandsSelectFragment$BrandsViewHolder_ViewBinding(BrandsSelectFragment$BrandsViewHolder target, View source) {
       this.target = target;
-      target.imageView = Utils.findRequiredViewAsType(source, 2131362114, "field 'imageView'", ImageView.class);
-      target.tick = Utils.findRequiredViewAsType(source, 2131362179, "field 'tick'", ImageView.class);
-      target.title = Utils.findRequiredViewAsType(source, 2131362611, "field 'title'", TextView.class);
+      target.imageView = Utils.findRequiredViewAsType(source, R.id.logo, "field 'imageView'", ImageView.class);
+      target.tick = Utils.findRequiredViewAsType(source, R.id.texas_ticks, "field 'tick'", ImageView.class);
+      target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.evneria.india.fragment;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -20,8 +21,8 @@ public class DrawerFragment_ViewBinding implements Unbinder {
 	public DrawerFragment_ViewBinding(final DrawerFragment fragment, View source) {
 		this.target = fragment;
 		// Throws if the inflated view has no view with this id.
-		View view = Utils.findRequiredView(source, 2131362222, "field \'drawerListView\' and method \'drawerItemClick\'");
-		fragment.drawerListView = Utils.castView(view, 2131362222, "field \'drawerListView\'", ExpandableListView.class);
+		View view = Utils.findRequiredView(source, R.id.left_drawer, "field \'drawerListView\' and method \'drawerItemClick\'");
+		fragment.drawerListView = Utils.castView(view, R.id.left_drawer, "field \'drawerListView\'", ExpandableListView.class);
 		this.listView = view;
 		((AdapterView)view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

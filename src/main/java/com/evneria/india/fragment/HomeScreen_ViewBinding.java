@@ -1,5 +1,6 @@
 package com.evneria.india.fragment;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -19,9 +20,9 @@ public class HomeScreen_ViewBinding implements Unbinder {
 	@UiThread
 	public HomeScreen_ViewBinding(final HomeScreen fragment, View source) {
 		this.target = fragment;
-		fragment.recyclerView = Utils.findRequiredViewAsType(source, 2131362418, "field \'recyclerView\'", RecyclerView.class);
-		fragment.search = Utils.findRequiredView(source, 2131362523, "field \'search\'");
-		View view = Utils.findRequiredView(source, 2131362766, "method \'OnSearchBarClick\'");
+		fragment.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field \'recyclerView\'", RecyclerView.class);
+		fragment.search = Utils.findRequiredView(source, R.id.search, "field \'search\'");
+		View view = Utils.findRequiredView(source, R.id.txt_search, "method \'OnSearchBarClick\'");
 		this.searchBarView = view;
 		// The debouncing listener ignores further clicks until the next frame, so a double tap
 		// opens the search screen once.

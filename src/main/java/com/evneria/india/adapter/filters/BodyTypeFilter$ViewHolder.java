@@ -1,5 +1,6 @@
 package com.evneria.india.adapter.filters;
 
+import com.evneria.india.R;
 import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import butterknife.ButterKnife;
 public class BodyTypeFilter$ViewHolder
   extends ViewHolder
 {
-  @BindView(2131362799)
+  @BindView(R.id.filter_title)
   TextView title;
   
   public BodyTypeFilter$ViewHolder(View view)

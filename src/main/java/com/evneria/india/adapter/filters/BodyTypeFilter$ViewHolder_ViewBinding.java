@@ -1,5 +1,6 @@
 package com.evneria.india.adapter.filters;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -18,7 +19,7 @@ public class BodyTypeFilter$ViewHolder_ViewBinding
   {
     this.target = viewHolder;
     // This throws if the layout lacks the view or the view is not a TextView.
-    viewHolder.title = Utils.findRequiredViewAsType(view, 2131362799, "field 'title'", TextView.class);
+    viewHolder.title = Utils.findRequiredViewAsType(view, R.id.filter_title, "field 'title'", TextView.class);
   }
   
   @Override

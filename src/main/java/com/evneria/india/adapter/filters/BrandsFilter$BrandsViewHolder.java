@@ -1,5 +1,6 @@
 package com.evneria.india.adapter.filters;
 
+import com.evneria.india.R;
 import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,11 +16,11 @@ import butterknife.ButterKnife;
 public class BrandsFilter$BrandsViewHolder
   extends ViewHolder
 {
-  @BindView(2131362114)
+  @BindView(R.id.logo)
   public ImageView imageView;
-  @BindView(2131362179)
+  @BindView(R.id.texas_ticks)
   ImageView tick;
-  @BindView(2131362611)
+  @BindView(R.id.title)
   public TextView title;
   
   BrandsFilter$BrandsViewHolder(View view)

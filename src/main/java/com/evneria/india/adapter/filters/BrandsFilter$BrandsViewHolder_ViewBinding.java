@@ -1,5 +1,6 @@
 package com.evneria.india.adapter.filters;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -19,9 +20,9 @@ public class BrandsFilter$BrandsViewHolder_ViewBinding
   {
     this.target = brandsViewHolder;
     // Each lookup throws if its view is absent from the layout or has a different type.
-    brandsViewHolder.imageView = Utils.findRequiredViewAsType(view, 2131362114, "field 'imageView'", ImageView.class);
-    brandsViewHolder.tick = Utils.findRequiredViewAsType(view, 2131362179, "field 'tick'", ImageView.class);
-    brandsViewHolder.title = Utils.findRequiredViewAsType(view, 2131362611, "field 'title'", TextView.class);
+    brandsViewHolder.imageView = Utils.findRequiredViewAsType(view, R.id.logo, "field 'imageView'", ImageView.class);
+    brandsViewHolder.tick = Utils.findRequiredViewAsType(view, R.id.texas_ticks, "field 'tick'", ImageView.class);
+    brandsViewHolder.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
   }
   
   @Override

@@ -51,7 +51,7 @@ public class BookTestDriveDialogFragment_ViewBinding implements Unbinder {
     target.mFooter = Utils.findRequiredViewAsType(source, R.id.footer, "field 'mFooter'", TextView.class);
     // The click target is looked up by a raw numeric id and is also required, so a layout without
     // it fails here.
-    view = Utils.findRequiredView(source, 2131362184, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnX, "method 'onClick'");
     // Kept so unbind() can detach the listener again.
     clickView = view;
     // The debouncing listener drops rapid repeat clicks, so one double tap cannot submit twice.

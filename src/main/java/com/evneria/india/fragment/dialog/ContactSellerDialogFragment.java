@@ -27,19 +27,19 @@ import com.evneria.india.util.ValidationUtils;
  */
 public class ContactSellerDialogFragment extends BaseDialogFragment {
 
-    @BindView(2131362036)
+    @BindView(R.id.name_edit_text)
     EditText nameEditText;
 
-    @BindView(2131362037)
+    @BindView(R.id.phone_edit_text)
     EditText phoneEditText;
 
-    @BindView(2131362035)
+    @BindView(R.id.email_edit_text)
     EditText emailEditText;
 
     @BindView(R.id.seller_contact_button)
     Button contactSellerButton;
 
-    @BindView(2131363052)
+    @BindView(R.id.progress_wrapper)
     RelativeLayout progressWrapper;
 
     @BindView(R.id.progress_bar)

@@ -24,11 +24,11 @@ public class ContactSellerDialogFragment_ViewBinding implements Unbinder {
   public ContactSellerDialogFragment_ViewBinding(ContactSellerDialogFragment target, View source) {
     this.target = target;
 
-    target.nameEditText = Utils.findRequiredViewAsType(source, 2131362036, "field 'nameEditText'", EditText.class);
-    target.phoneEditText = Utils.findRequiredViewAsType(source, 2131362037, "field 'phoneEditText'", EditText.class);
-    target.emailEditText = Utils.findRequiredViewAsType(source, 2131362035, "field 'emailEditText'", EditText.class);
+    target.nameEditText = Utils.findRequiredViewAsType(source, R.id.name_edit_text, "field 'nameEditText'", EditText.class);
+    target.phoneEditText = Utils.findRequiredViewAsType(source, R.id.phone_edit_text, "field 'phoneEditText'", EditText.class);
+    target.emailEditText = Utils.findRequiredViewAsType(source, R.id.email_edit_text, "field 'emailEditText'", EditText.class);
     target.contactSellerButton = Utils.findRequiredViewAsType(source, R.id.seller_contact_button, "field 'contactSellerButton'", Button.class);
-    target.progressWrapper = Utils.findRequiredViewAsType(source, 2131363052, "field 'progressWrapper'", RelativeLayout.class);
+    target.progressWrapper = Utils.findRequiredViewAsType(source, R.id.progress_wrapper, "field 'progressWrapper'", RelativeLayout.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 

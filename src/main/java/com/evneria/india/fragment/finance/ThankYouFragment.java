@@ -26,13 +26,13 @@ public class ThankYouFragment
   extends BaseFragment
 {
   private View rootView;
-  @BindView(2131362860)
+  @BindView(R.id.home_page)
   public TextView mHomePageButton;
-  @BindView(2131362939)
+  @BindView(R.id.message)
   public TextView mMessageView;
-  @BindView(2131362820)
+  @BindView(R.id.query_phone)
   public TextView mPhoneView;
-  @BindView(2131362947)
+  @BindView(R.id.thankyou_message)
   public TextView mThankuMessage;
   private String phoneNumber;
   private String screenName;
@@ -91,16 +91,16 @@ public class ThankYouFragment
     return rootView;
   }
   
-  @OnClick({2131362860, 2131362820})
+  @OnClick({R.id.home_page, R.id.query_phone})
   public void onClick(View view)
   {
     switch (view.getId())
     {
     // Dials the number read in populateViews. It may be null if none was passed.
-    case 2131362820: 
+    case R.id.query_phone: 
       Navigator.navigateToDialer(getActivity(), phoneNumber);
       return;
-    case 2131362860: 
+    case R.id.home_page: 
       AnalyticsManager.getInstance().sendEvent(screenName, "ToHomepage", "click", 7);
       Navigator.navigateToMainScreen(getActivity(), 0);
       return;

@@ -1,5 +1,6 @@
 package com.evneria.india.adapter.home.filters;
 
+import com.evneria.india.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -67,7 +68,7 @@ class BrowseByCard$BrowseByViewHolder extends RecyclerView.ViewHolder {
         FirebaseAnalytics.getInstance(this.card.homeScreen.getActivity()).logEvent("filter_button_click", bundle);
     }
 
-    @OnClick({2131361947})
+    @OnClick({R.id.browse_by_brand})
     public void onBrandClick() {
         Intent intent = new Intent(this.itemView.getContext(), CarSearchActivity.class);
         // Each handler sends its own quick-link value (0, 1, 5, 4) and the current remote flag.
@@ -81,7 +82,7 @@ class BrowseByCard$BrowseByViewHolder extends RecyclerView.ViewHolder {
         AnalyticsManager.getInstance().sendEvent(this.card.homeScreen.getString(2131624123), "Filter_Brand", "Filter Link");
     }
 
-    @OnClick({2131361948})
+    @OnClick({R.id.browse_by_budget})
     public void onBudgetClick() {
         Intent intent = new Intent(this.itemView.getContext(), CarSearchActivity.class);
         intent.putExtra("evneria:quick:link:brand", 1);
@@ -91,7 +92,7 @@ class BrowseByCard$BrowseByViewHolder extends RecyclerView.ViewHolder {
         AnalyticsManager.getInstance().sendEvent(this.card.homeScreen.getString(2131624123), "Filter_Budget", "Filter Link");
     }
 
-    @OnClick({2131361963})
+    @OnClick({R.id.browse_by_fuel_type})
     public void onFuelTypeClick() {
         Intent intent = new Intent(this.itemView.getContext(), CarSearchActivity.class);
         intent.putExtra("evneria:quick:link:brand", 5);
@@ -101,7 +102,7 @@ class BrowseByCard$BrowseByViewHolder extends RecyclerView.ViewHolder {
         AnalyticsManager.getInstance().sendEvent(this.card.homeScreen.getString(2131624123), "Filter_Fuel_Type", "Filter Link");
     }
 
-    @OnClick({2131361964})
+    @OnClick({R.id.browse_by_seating})
     public void onSeatingClick() {
         Intent intent = new Intent(this.itemView.getContext(), CarSearchActivity.class);
         intent.putExtra("evneria:quick:link:brand", 4);

@@ -1,5 +1,6 @@
 package com.evneria.india.adapter.home.filters;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -23,16 +24,16 @@ public class BrowseByCard$BrowseByViewHolder_ViewBinding implements Unbinder {
         this.holder = holder;
         // findRequiredView throws if the layout lacks the id; the description names the method
         // that needed it.
-        View view = Utils.findRequiredView(source, 2131361947, "method \'onBrandClick\'");
+        View view = Utils.findRequiredView(source, R.id.browse_by_brand, "method \'onBrandClick\'");
         this.brandView = view;
         view.setOnClickListener(new BrowseByCard$BrowseByViewHolder_ViewBinding$1(this, holder));
-        view = Utils.findRequiredView(source, 2131361948, "method \'onBudgetClick\'");
+        view = Utils.findRequiredView(source, R.id.browse_by_budget, "method \'onBudgetClick\'");
         this.budgetView = view;
         view.setOnClickListener(new BrowseByCard$BrowseByViewHolder_ViewBinding$2(this, holder));
-        view = Utils.findRequiredView(source, 2131361963, "method \'onFuelTypeClick\'");
+        view = Utils.findRequiredView(source, R.id.browse_by_fuel_type, "method \'onFuelTypeClick\'");
         this.fuelTypeView = view;
         view.setOnClickListener(new BrowseByCard$BrowseByViewHolder_ViewBinding$3(this, holder));
-        view = Utils.findRequiredView(source, 2131361964, "method \'onSeatingClick\'");
+        view = Utils.findRequiredView(source, R.id.browse_by_seating, "method \'onSeatingClick\'");
         this.seatingView = view;
         view.setOnClickListener(new BrowseByCard$BrowseByViewHolder_ViewBinding$4(this, holder));
     }

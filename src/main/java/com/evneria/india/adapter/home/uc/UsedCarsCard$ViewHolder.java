@@ -1,5 +1,6 @@
 package com.evneria.india.adapter.home.uc;
 
+import com.evneria.india.R;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -22,11 +23,11 @@ import com.evneria.india.util.AnalyticsManager;
 public class UsedCarsCard$ViewHolder extends RecyclerView.ViewHolder {
 
     final UsedCarsCard card;
-    @BindView(2131362999)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView(2131362760)
+    @BindView(R.id.tv_footer)
     public TextView tvFooter;
-    @BindView(2131362551)
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
 
     public UsedCarsCard$ViewHolder(UsedCarsCard card, View itemView) {
@@ -35,7 +36,7 @@ public class UsedCarsCard$ViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    @OnClick({2131362760})
+    @OnClick({R.id.tv_footer})
     void onSeeAll() {
         // Page 0 and the final branch behave the same. With no stored location key they open the
         // city picker; otherwise they select drawer item 10.

@@ -1,5 +1,6 @@
 package com.evneria.india.adapter.home.uc;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.design.widget.TabLayout;
@@ -22,14 +23,14 @@ public class UsedCarsCard$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
         // findRequired lookups throw if the id is missing or of the wrong type, and the message
         // names the field.
-        target.viewPager = Utils.findRequiredViewAsType(source, 2131362999, "field \'viewPager\'", ViewPager.class);
-        View view = Utils.findRequiredView(source, 2131362760, "field \'tvFooter\' and method \'onSeeAll\'");
-        target.tvFooter = Utils.castView(view, 2131362760, "field \'tvFooter\'", TextView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field \'viewPager\'", ViewPager.class);
+        View view = Utils.findRequiredView(source, R.id.tv_footer, "field \'tvFooter\' and method \'onSeeAll\'");
+        target.tvFooter = Utils.castView(view, R.id.tv_footer, "field \'tvFooter\'", TextView.class);
         // The footer view is kept so unbind can clear its click listener after the target fields
         // are nulled.
         this.footerView = view;
         view.setOnClickListener(new UsedCarsCard$ViewHolder_ViewBinding$1(this, target));
-        target.tabLayout = Utils.findRequiredViewAsType(source, 2131362551, "field \'tabLayout\'", TabLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field \'tabLayout\'", TabLayout.class);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class DealerContactForm extends BaseFragment implements TextWatcher {
     ProgressBar pbRsesend;
     @BindView(R.id.root)
     ViewGroup root;
-    @BindView(2131361920)
+    @BindView(R.id.cb_tnc)
     CheckBox cbTNC;
     @BindView(R.id.et_pin)
     EditText edPin;

@@ -1,5 +1,6 @@
 package com.evneria.india.fragment.uc.dealer;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -27,33 +28,33 @@ public class DealerContactForm_ViewBinding implements Unbinder {
       this.target = target;
       // findRequiredView throws if the id is absent from the inflated layout, so every bound view
       // must exist in fragment_dealer_contact_form.
-      target.edPin = Utils.findRequiredViewAsType(source, 2131362030, "field 'edPin'", EditText.class);
-      target.edName = Utils.findRequiredViewAsType(source, 2131362028, "field 'edName'", EditText.class);
-      target.edPhone = Utils.findRequiredViewAsType(source, 2131362029, "field 'edPhone'", EditText.class);
-      target.edEmail = Utils.findRequiredViewAsType(source, 2131362027, "field 'edEmail'", EditText.class);
-      target.tvCarName = Utils.findRequiredViewAsType(source, 2131362747, "field 'tvCarName'", TextView.class);
-      target.root = Utils.findRequiredViewAsType(source, 2131362472, "field 'root'", ViewGroup.class);
-      target.otpLayopt = Utils.findRequiredView(source, 2131362126, "field 'otpLayopt'");
-      target.progressBar = Utils.findRequiredViewAsType(source, 2131362385, "field 'progressBar'", ProgressBar.class);
+      target.edPin = Utils.findRequiredViewAsType(source, R.id.et_pin, "field 'edPin'", EditText.class);
+      target.edName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'edName'", EditText.class);
+      target.edPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'edPhone'", EditText.class);
+      target.edEmail = Utils.findRequiredViewAsType(source, R.id.editText2, "field 'edEmail'", EditText.class);
+      target.tvCarName = Utils.findRequiredViewAsType(source, R.id.name, "field 'tvCarName'", TextView.class);
+      target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
+      target.otpLayopt = Utils.findRequiredView(source, R.id.otp_layout, "field 'otpLayopt'");
+      target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
       // Looked up once and used for both the field and the click handler; the view is kept so
       // unbind can detach its listener.
-      View view = Utils.findRequiredView(source, 2131362797, "field 'tvSubmit' and method 'onSubmitClick'");
-      target.tvSubmit = Utils.castView(view, 2131362797, "field 'tvSubmit'", TextView.class);
+      View view = Utils.findRequiredView(source, R.id.submit, "field 'tvSubmit' and method 'onSubmitClick'");
+      target.tvSubmit = Utils.castView(view, R.id.submit, "field 'tvSubmit'", TextView.class);
       this.submitView = view;
       view.setOnClickListener(new DealerContactForm_ViewBinding$1(this, target));
-      view = Utils.findRequiredView(source, 2131362789, "field 'tvResend' and method 'resend'");
-      target.tvResend = Utils.castView(view, 2131362789, "field 'tvResend'", TextView.class);
+      view = Utils.findRequiredView(source, R.id.tv_resend, "field 'tvResend' and method 'resend'");
+      target.tvResend = Utils.castView(view, R.id.tv_resend, "field 'tvResend'", TextView.class);
       this.resendView = view;
       view.setOnClickListener(new DealerContactForm_ViewBinding$2(this, target));
-      target.tvCodeExpiration = Utils.findRequiredViewAsType(source, 2131362750, "field 'tvCodeExpiration'", TextView.class);
-      target.pbRsesend = Utils.findRequiredViewAsType(source, 2131362361, "field 'pbRsesend'", ProgressBar.class);
-      target.cbTNC = Utils.findRequiredViewAsType(source, 2131361920, "field 'cbTNC'", CheckBox.class);
+      target.tvCodeExpiration = Utils.findRequiredViewAsType(source, R.id.tv_code_expiration, "field 'tvCodeExpiration'", TextView.class);
+      target.pbRsesend = Utils.findRequiredViewAsType(source, R.id.pb_resend, "field 'pbRsesend'", ProgressBar.class);
+      target.cbTNC = Utils.findRequiredViewAsType(source, R.id.cb_tnc, "field 'cbTNC'", CheckBox.class);
       // This view and the cross view have click handlers only and no field, so only the view is
       // kept.
-      view = Utils.findRequiredView(source, 2131362798, "method 'onTNCClicked'");
+      view = Utils.findRequiredView(source, R.id.tv_tnc, "method 'onTNCClicked'");
       this.tncView = view;
       view.setOnClickListener(new DealerContactForm_ViewBinding$3(this, target));
-      view = Utils.findRequiredView(source, 2131361983, "method 'onCrossClicked'");
+      view = Utils.findRequiredView(source, R.id.iv_cross, "method 'onCrossClicked'");
       this.crossView = view;
       view.setOnClickListener(new DealerContactForm_ViewBinding$4(this, target));
    }

@@ -29,9 +29,9 @@ public class UCDetailFragment$SimilarCarViewHolder_ViewBinding implements Unbind
         target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
         target.tvYear = Utils.findRequiredViewAsType(source, R.id.tv_year, "field 'tvYear'", TextView.class);
         target.tvKm = Utils.findRequiredViewAsType(source, R.id.tv_km, "field 'tvKm'", TextView.class);
-        target.tvFuelType = Utils.findRequiredViewAsType(source, 2131362764, "field 'tvFuelType'", TextView.class);
+        target.tvFuelType = Utils.findRequiredViewAsType(source, R.id.tv_similar_fuel_type, "field 'tvFuelType'", TextView.class);
         target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tvLocation, "field 'tvLocation'", TextView.class);
-        target.tvContactDealer = Utils.findRequiredViewAsType(source, 2131362752, "field 'tvContactDealer'", TextView.class);
+        target.tvContactDealer = Utils.findRequiredViewAsType(source, R.id.tv_contact_dealer, "field 'tvContactDealer'", TextView.class);
     }
 
     @CallSuper

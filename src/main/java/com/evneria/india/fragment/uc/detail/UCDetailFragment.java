@@ -86,7 +86,7 @@ public class UCDetailFragment extends BaseFragment {
     @BindView(R.id.tvIsOwner)
     TextView tvOvwner;
 
-    @BindView(2131362762)
+    @BindView(R.id.tv_fuel_type)
     TextView tvFuelType;
 
     @BindView(R.id.tvTransmission)
@@ -498,7 +498,7 @@ public class UCDetailFragment extends BaseFragment {
     /**
      * Two views share this handler. The object id is passed on as a String built by concatenation.
      */
-    @OnClick({2131362751, 2131362743})
+    @OnClick({R.id.contact_dealer_bottom, R.id.contact_dealer_top})
     public void onContactDealerClicked() {
         AnalyticsManager.getInstance().sendEvent("Used Cars Model Detail Screen",
                 "Contact Dealer Main",
@@ -540,13 +540,13 @@ public class UCDetailFragment extends BaseFragment {
 
         @BindView(R.id.tv_km)
         public TextView tvKm;
-        @BindView(2131362764)
+        @BindView(R.id.tv_similar_fuel_type)
         public TextView tvFuelType;
 
         @BindView(R.id.tvLocation)
         public TextView tvLocation;
 
-        @BindView(2131362752)
+        @BindView(R.id.tv_contact_dealer)
         public TextView tvContactDealer;
 
         public SimilarCarViewHolder(View itemView) {

@@ -1,5 +1,6 @@
 package com.evneria.india.fragment.uc.dealer.info;
 
+import com.evneria.india.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,22 +15,22 @@ import butterknife.ButterKnife;
 public class DealerInfoFragment$SimilarCarViewHolder
   extends RecyclerView.ViewHolder
 {
-  @BindView(2131362178)
+  @BindView(R.id.iv_thumb_nail)
   public ImageView ivThumbNail;
   
-  @BindView(2131362747)
+  @BindView(R.id.name)
   public TextView tvCarName;
-  @BindView(2131362752)
+  @BindView(R.id.tv_contact_dealer)
   public TextView tvContactDealer;
-  @BindView(2131362382)
+  @BindView(R.id.price)
   public TextView price;
-  @BindView(2131362803)
+  @BindView(R.id.tv_year)
   public TextView tvYear;
-  @BindView(2131362769)
+  @BindView(R.id.tv_km)
   public TextView tvKm;
-  @BindView(2131362764)
+  @BindView(R.id.tv_similar_fuel_type)
   public TextView tvFuelType;
-  @BindView(2131362773)
+  @BindView(R.id.tv_location)
   public TextView tvLocation;
   final DealerInfoFragment fragment;
   

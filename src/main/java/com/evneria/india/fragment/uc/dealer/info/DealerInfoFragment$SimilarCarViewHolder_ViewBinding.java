@@ -1,5 +1,6 @@
 package com.evneria.india.fragment.uc.dealer.info;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -22,14 +23,14 @@ public class DealerInfoFragment$SimilarCarViewHolder_ViewBinding
   public DealerInfoFragment$SimilarCarViewHolder_ViewBinding(DealerInfoFragment$SimilarCarViewHolder target, View source)
   {
     this.target = target;
-    target.ivThumbNail = Utils.findRequiredViewAsType(source, 2131362178, "field 'ivThumbNail'", ImageView.class);
-    target.tvCarName = Utils.findRequiredViewAsType(source, 2131362747, "field 'tvCarName'", TextView.class);
-    target.tvContactDealer = Utils.findRequiredViewAsType(source, 2131362752, "field 'tvContactDealer'", TextView.class);
-    target.price = Utils.findRequiredViewAsType(source, 2131362382, "field 'price'", TextView.class);
-    target.tvYear = Utils.findRequiredViewAsType(source, 2131362803, "field 'tvYear'", TextView.class);
-    target.tvKm = Utils.findRequiredViewAsType(source, 2131362769, "field 'tvKm'", TextView.class);
-    target.tvFuelType = Utils.findRequiredViewAsType(source, 2131362764, "field 'tvFuelType'", TextView.class);
-    target.tvLocation = Utils.findRequiredViewAsType(source, 2131362773, "field 'tvLocation'", TextView.class);
+    target.ivThumbNail = Utils.findRequiredViewAsType(source, R.id.iv_thumb_nail, "field 'ivThumbNail'", ImageView.class);
+    target.tvCarName = Utils.findRequiredViewAsType(source, R.id.name, "field 'tvCarName'", TextView.class);
+    target.tvContactDealer = Utils.findRequiredViewAsType(source, R.id.tv_contact_dealer, "field 'tvContactDealer'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.tvYear = Utils.findRequiredViewAsType(source, R.id.tv_year, "field 'tvYear'", TextView.class);
+    target.tvKm = Utils.findRequiredViewAsType(source, R.id.tv_km, "field 'tvKm'", TextView.class);
+    target.tvFuelType = Utils.findRequiredViewAsType(source, R.id.tv_similar_fuel_type, "field 'tvFuelType'", TextView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
   }
   
   @Override

@@ -1,5 +1,6 @@
 package com.evneria.india.fragment.uc.dealer.info;
 
+import com.evneria.india.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -23,19 +24,19 @@ public class DealerInfoFragment_ViewBinding
   public DealerInfoFragment_ViewBinding(final DealerInfoFragment target, View source)
   {
     this.target = target;
-    target.tvDealerName = Utils.findRequiredViewAsType(source, 2131362753, "field 'tvDealerName'", TextView.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, 2131362737, "field 'tvAddress'", TextView.class);
+    target.tvDealerName = Utils.findRequiredViewAsType(source, R.id.dealer_name, "field 'tvDealerName'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.address, "field 'tvAddress'", TextView.class);
     // The number view is both a field and a click target. It is found once and then cast, and the
     // reference is kept for unbinding.
-    View view = Utils.findRequiredView(source, 2131362777, "field 'tvNumber' and method 'onNumberClicked'");
-    target.tvNumber = Utils.castView(view, 2131362777, "field 'tvNumber'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.contact_number, "field 'tvNumber' and method 'onNumberClicked'");
+    target.tvNumber = Utils.castView(view, R.id.contact_number, "field 'tvNumber'", TextView.class);
     numberView = view;
     view.setOnClickListener(new DealerInfoFragment_ViewBinding$1(this, target));
-    target.tvName = Utils.findRequiredViewAsType(source, 2131362776, "field 'tvName'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131362418, "field 'recyclerView'", RecyclerView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.contact_person, "field 'tvName'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
     // The submit button has no field, so this stored reference is the only way unbind can remove
     // its listener.
-    view = Utils.findRequiredView(source, 2131362797, "method 'onSubmit'");
+    view = Utils.findRequiredView(source, R.id.submit, "method 'onSubmit'");
     submitView = view;
     view.setOnClickListener(new DealerInfoFragment_ViewBinding$2(this, target));
   }
