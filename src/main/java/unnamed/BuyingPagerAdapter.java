@@ -44,12 +44,12 @@ public final class BuyingPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(@NonNull final ViewGroup viewGroup, final int n) {
         View view;
         if (n == 0) {
-            view = activity.getLayoutInflater().inflate(2131492994, viewGroup, false);
+            view = activity.getLayoutInflater().inflate(R.layout.page_why_buy_through_us, viewGroup, false);
             viewGroup.addView(view);
             view.findViewById(R.id.why_video).setOnClickListener(new WhyVideoClickListener(this));
             view.findViewById(R.id.dial).setOnClickListener(new WhyDialClickListener(this));
         } else {
-            view = activity.getLayoutInflater().inflate(2131492999, viewGroup, false);
+            view = activity.getLayoutInflater().inflate(R.layout.page_how_buy_through_us, viewGroup, false);
             view.findViewById(R.id.how_video).setOnClickListener(new HowVideoClickListener(this));
             // Both pages use the same view id, but each lookup stays inside its own inflated page.
             view.findViewById(R.id.dial).setOnClickListener(new HowDialClickListener(this));

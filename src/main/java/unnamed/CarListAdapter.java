@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evneria.india.R;
 import android.arch.paging.PagedListAdapter;
 import android.os.Build;
 import android.support.annotation.NonNull;
@@ -76,7 +77,7 @@ public final class CarListAdapter extends PagedListAdapter {
             viewHolder = (CarListActivity.ViewHolder) CarListActivity.getViewHolderPool(activity).pop();
         }
         if (viewHolder == null) {
-            viewHolder = new CarListActivity.ViewHolder(CarListActivity.getInflater(activity).inflate(2131493004, viewGroup, false));
+            viewHolder = new CarListActivity.ViewHolder(CarListActivity.getInflater(activity).inflate(R.layout.item_car_list, viewGroup, false));
         }
         viewHolder.itemView.setDrawingCacheEnabled(true);
         return viewHolder;

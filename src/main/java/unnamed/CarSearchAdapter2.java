@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evneria.india.R;
 import android.arch.paging.PagedListAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -99,7 +100,7 @@ public final class CarSearchAdapter2 extends PagedListAdapter implements ListPre
             viewHolder = (CarSearchActivity.ViewHolder) CarSearchActivity.getViewHolderPool(activity).pop();
         }
         if (viewHolder == null) {
-            viewHolder = new CarSearchActivity.ViewHolder(CarSearchActivity.getInflater(activity).inflate(2131493004, viewGroup, false));
+            viewHolder = new CarSearchActivity.ViewHolder(CarSearchActivity.getInflater(activity).inflate(R.layout.item_car_list, viewGroup, false));
         }
         viewHolder.itemView.setDrawingCacheEnabled(true);
         return viewHolder;

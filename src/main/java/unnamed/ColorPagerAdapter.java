@@ -48,7 +48,7 @@ public final class ColorPagerAdapter extends PagerAdapter {
 
     @Override
     public final Object instantiateItem(final ViewGroup viewGroup, final int n) {
-        final View inflate = LayoutInflater.from(context).inflate(2131493070, viewGroup, false);
+        final View inflate = LayoutInflater.from(context).inflate(R.layout.item_color_page, viewGroup, false);
         final ImageView imageView = (ImageView) inflate.findViewById(R.id.color_image);
         final ColorModel colorModel = colors.get(n);
         // A null entry still produces a page, just one without an image.

@@ -46,7 +46,7 @@ public final class GalleryPagerAdapter extends PagerAdapter {
     // Images come first, followed by video thumbnails
     @Override
     public final Object instantiateItem(final ViewGroup viewGroup, final int n) {
-        final View inflate = LayoutInflater.from(context).inflate(2131493020, viewGroup, false);
+        final View inflate = LayoutInflater.from(context).inflate(R.layout.item_gallery_page, viewGroup, false);
         final ImageView imageView = (ImageView) inflate.findViewById(R.id.gallery_image);
         final ImageView imageView2 = (ImageView) inflate.findViewById(R.id.gallery_video_marker);
         // The video marker stays hidden until a video thumbnail has loaded.

@@ -36,7 +36,7 @@ public class TermsAndConditionsActivity extends BaseActivity implements VisitorA
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492915);
+        setContentView(R.layout.activity_terms_and_conditions);
         ButterKnife.bind(this);
         mProgressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.app_main_color),
                 PorterDuff.Mode.MULTIPLY);

@@ -1,5 +1,6 @@
 package com.evneria.india.adapter;
 
+import com.evneria.india.R;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -54,7 +55,7 @@ public class AvailableCarsAdapter extends Adapter<AvailableCarsAdapter$ViewHolde
 
 	@Override
 	public AvailableCarsAdapter$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		return new AvailableCarsAdapter$ViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493041, parent, false));
+		return new AvailableCarsAdapter$ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_available_car, parent, false));
 	}
 	
 	@Override

@@ -1,5 +1,6 @@
 package com.evneria.india.adapter;
 
+import com.evneria.india.R;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -53,10 +54,10 @@ public abstract class BaseCarDetailsScreenRecyclerAdapter extends RecyclerView.A
 			v = getHeaderViewHolder(LayoutInflater.from(context).inflate(getHeaderLayoutResource(), parent, false));
 			break;
 		case ITEM_VIEW:
-			v = new BaseCarDetailsScreenRecyclerAdapter$ItemViewHolder(LayoutInflater.from(context).inflate(2131493030, parent, false));
+			v = new BaseCarDetailsScreenRecyclerAdapter$ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.item_details_row, parent, false));
 			break;
 		case GROUP_VIEW:
-			v = new BaseCarDetailsScreenRecyclerAdapter$GroupViewHolder(LayoutInflater.from(context).inflate(2131493022, parent, false));
+			v = new BaseCarDetailsScreenRecyclerAdapter$GroupViewHolder(LayoutInflater.from(context).inflate(R.layout.item_details_group, parent, false));
 			setGroupClickListener((BaseCarDetailsScreenRecyclerAdapter$GroupViewHolder) v);
 			break;
 		}

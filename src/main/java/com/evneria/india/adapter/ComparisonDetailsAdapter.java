@@ -1,5 +1,6 @@
 package com.evneria.india.adapter;
 
+import com.evneria.india.R;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -140,20 +141,20 @@ public class ComparisonDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
         View view;
         switch (viewType) {
             case HEADER_VIEW:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131492997, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comparison_header, parent, false);
                 viewHolder = new ComparisonHeaderViewHolder(view, context, comparedVariant, comparableVariant);
                 break;
             case GROUP_VIEW:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131493022, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_details_group, parent, false);
                 viewHolder = new ComparisonDetailsAdapter$GroupViewHolder(view);
                 break;
             case ITEM_VIEW:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131493006, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comparison_row, parent, false);
                 viewHolder = new ComparisonDetailsAdapter$ItemViewHolder(view);
                 break;
             // Unknown view types fall back to the header layout.
             default:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131492997, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comparison_header, parent, false);
                 viewHolder = new ComparisonHeaderViewHolder(view, context, comparedVariant, comparableVariant);
                 break;
         }

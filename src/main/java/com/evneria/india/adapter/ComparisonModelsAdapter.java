@@ -1,5 +1,6 @@
 package com.evneria.india.adapter;
 
+import com.evneria.india.R;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -33,7 +34,7 @@ public class ComparisonModelsAdapter extends BaseCarsAdapter<VariantExtended> {
 
     @Override
     protected int getItemLayoutResourceId() {
-        return 2131493007;
+        return R.layout.item_comparison_model;
     }
 
     @Override

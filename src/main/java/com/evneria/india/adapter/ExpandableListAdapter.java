@@ -80,7 +80,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
         GroupViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(2131493016, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_expandable_group, parent, false);
             holder = new GroupViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -107,7 +107,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
         // A new child view with its own WebView is inflated on every call, and convertView is
         // ignored.
-        View view = LayoutInflater.from(context).inflate(2131493015, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_expandable_child, parent, false);
         ChildViewHolder holder = new ChildViewHolder(view);
 
 

@@ -45,7 +45,7 @@ public class GalleryNavigationAdapter extends RecyclerView.Adapter<GalleryNaviga
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131493019, parent, false);
+                .inflate(R.layout.item_gallery_navigation, parent, false);
         return new ViewHolder(view);
     }
 

@@ -52,7 +52,7 @@ public class GalleryPreviewAdapter extends RecyclerView.Adapter<GalleryPreviewAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131493021, parent, false);
+                .inflate(R.layout.item_gallery_preview, parent, false);
         return new ViewHolder(view);
     }
 

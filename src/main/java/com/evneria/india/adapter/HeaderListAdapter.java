@@ -22,7 +22,7 @@ public class HeaderListAdapter extends ArrayAdapter {
     private Map<Integer, String> headers = new HashMap<>();
 
     public HeaderListAdapter(Context context, HeaderListAdapter$Element element) {
-        super(context, 2131493023, R.id.title, element.getObjectList());
+        super(context, R.layout.item_header_list, R.id.title, element.getObjectList());
         // Each header is keyed by the position of the first item in its section.
         int position = 0;
         for(String header: element.sections.keySet()) {

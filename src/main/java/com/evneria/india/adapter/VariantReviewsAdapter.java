@@ -65,17 +65,17 @@ public class VariantReviewsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         View itemView;
         switch (viewType) {
             case 1:
-                itemView = LayoutInflater.from(parent.getContext()).inflate(2131493039, parent, false);
+                itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_review_footer, parent, false);
                 viewHolder = new FooterViewHolder(itemView);
                 break;
             case ITEM_VIEW :
-                itemView = LayoutInflater.from(parent.getContext()).inflate(2131493056, parent, false);
+                itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_review, parent, false);
                 viewHolder = new ItemViewHolder(itemView);
                 break;
             default :
                 // Covers HEADER_VIEW and any unknown type. onBindViewHolder binds nothing for
                 // these holders.
-                itemView = LayoutInflater.from(parent.getContext()).inflate(2131493057, parent, false);
+                itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_review_header, parent, false);
                 viewHolder = new ButterKnifeViewHolder(itemView);
                 break;
         }

@@ -50,7 +50,7 @@ public class VariantsAdapter extends RecyclerView.Adapter<VariantsAdapter.ViewHo
 
     @Override
     public VariantsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493029, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_variant, parent, false);
         return new VariantsAdapter.ViewHolder(view);
     }
 
@@ -147,7 +147,7 @@ public class VariantsAdapter extends RecyclerView.Adapter<VariantsAdapter.ViewHo
         for (KeyFeature keyFeature : keyFeatures) {
             // Inflated without attaching, so the container's layout params apply. The view is then
             // added explicitly.
-            view = inflater.inflate(2131493026, container, false);
+            view = inflater.inflate(R.layout.item_variant_key_feature, container, false);
             textView = (TextView) view.findViewById(R.id.text_view_key_feature);
             textView.setText(keyFeature.getTitle());
 

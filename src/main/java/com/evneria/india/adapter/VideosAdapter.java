@@ -33,7 +33,7 @@ public class VideosAdapter extends BaseCarsAdapter<Video> {
 
     @Override
     protected int getItemLayoutResourceId() {
-        return 2131493058;
+        return R.layout.item_video;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class VouchersPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(final ViewGroup group, int position) {
         // Inflated without attaching and added to the pager at the end.
-        View itemView = inflater.inflate(2131493119, group, false);
+        View itemView = inflater.inflate(R.layout.item_voucher_page, group, false);
         WidgetVoucherObject voucher = vouchers.get(position);
 
         ImageView imageView = (ImageView) itemView.findViewById(R.id.image_view_vouchers);

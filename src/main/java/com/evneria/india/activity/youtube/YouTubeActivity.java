@@ -38,7 +38,7 @@ public class YouTubeActivity extends YouTubeFailureRecoveryActivity {
 	@Override
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		setContentView(2131492917);
+		setContentView(R.layout.activity_youtube);
 
 		// This is null when the extra is missing, which is why it is checked before loading.
 		videoId = getIntent().getStringExtra(VIDEO_MODEL_KEY);

@@ -64,7 +64,7 @@ public class ComparisonDetailsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View rootView = inflater.inflate(2131492947, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_comparison_details, container, false);
         ButterKnife.bind(this, rootView);
         iToolbarHolder.setTitle(getString(2131624235));
 

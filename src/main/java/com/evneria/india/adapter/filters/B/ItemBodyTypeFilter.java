@@ -36,7 +36,7 @@ public class ItemBodyTypeFilter implements FilterItem<ItemBodyTypeFilter.BodyTyp
     public static String getKey() { return "fgt[3.model_tags.like][]"; }
 
     @Override
-    public int getLayout() { return 2131493062; }
+    public int getLayout() { return R.layout.item_body_type_filter; }
 
     @Override
     public BodyTypeViewHolder getViewHolder(final View view) { return new BodyTypeViewHolder(view); }

@@ -1,5 +1,6 @@
 package com.evneria.india.adapter.filters.B;
 
+import com.evneria.india.R;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.support.annotation.Nullable;
@@ -58,7 +59,7 @@ public class ItemBrandsFilter implements Observer<Resource<List<Brand>>>, Filter
 
     @Override
     public int getLayout() {
-        return 2131493090;
+        return R.layout.item_brands_filter;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.evneria.india.adapter.filters.B;
 
+import com.evneria.india.R;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
@@ -71,7 +72,7 @@ public class ItemEngineDfilter implements FilterItem<ItemEngineDfilter$ItemEngin
 
     @Override
     public int getLayout() {
-        return 2131493075;
+        return R.layout.item_engine_filter;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class ItemSeatingCapacity implements FilterItem<ItemSeatingCapacity.Seati
     public int getLayout() {
         // Layout resource for this row. It must contain the four seater TextViews, or binding the
         // holder throws.
-        return 2131493106;
+        return R.layout.item_seating_capacity_filter;
     }
 
     @Override

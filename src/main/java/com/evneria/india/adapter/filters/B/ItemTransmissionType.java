@@ -38,7 +38,7 @@ public class ItemTransmissionType implements FilterItem<ItemTransmissionType.Ite
 
     @Override
     public int getLayout() {
-        return 2131493109;
+        return R.layout.item_transmission_filter;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.evneria.india.fragment.uc.search.filter;
 
+import com.evneria.india.R;
 import android.util.Pair;
 import android.view.View;
 
@@ -55,7 +56,7 @@ public class UCTransmissionFilter extends FilterOptionsFragment.Adapter<Pair<Str
 
     @Override
     protected int getLayoutRes() {
-        return 2131492995;
+        return R.layout.item_uc_transmission_filter;
     }
 
     @Override
