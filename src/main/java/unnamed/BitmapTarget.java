@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evneria.india.R;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -42,7 +43,7 @@ public final class BitmapTarget implements Target {
     public final void onBitmapFailed(final Drawable drawable) {
         // The spinner is hidden on failure as well, so it never stays on screen.
         activity.mProgressBar.setVisibility(View.GONE);
-        activity.showSnackbar(activity.getString(2131624302));
+        activity.showSnackbar(activity.getString(R.string.image_save_failed));
     }
 
     @Override

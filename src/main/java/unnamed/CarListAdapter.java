@@ -106,7 +106,7 @@ public final class CarListAdapter extends PagedListAdapter {
             // Rounds half up to whole stars: 3.5 gives 4 and 3.49 gives 3.
             hldr.ratingBar.setRating((int) Math.floor(model.getRating() + 0.5));
             // A null or empty count shows "0" instead of the formatted string.
-            hldr.reviewCounter.setText(TextUtils.isEmpty(model.getStringRatingCount()) ? "0" : hldr.itemView.getContext().getString(2131624585, model.getStringRatingCount()));
+            hldr.reviewCounter.setText(TextUtils.isEmpty(model.getStringRatingCount()) ? "0" : hldr.itemView.getContext().getString(R.string.reviews_formatted, model.getStringRatingCount()));
             // A new listener on every bind; it resolves the item when clicked.
             hldr.itemView.setOnClickListener(new CarListItemClickListener(this, hldr));
         } else {

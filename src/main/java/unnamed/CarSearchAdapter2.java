@@ -125,7 +125,7 @@ public final class CarSearchAdapter2 extends PagedListAdapter implements ListPre
             // Rounds half up to whole stars: 3.5 gives 4 and 3.49 gives 3.
             viewHolder.ratingBar.setRating((int) Math.floor(model.getRating() + 0.5));
             // A null or empty count shows "0" instead of the formatted string.
-            viewHolder.reviewCounter.setText(TextUtils.isEmpty(model.getStringRatingCount()) ? "0" : viewHolder.itemView.getContext().getString(2131624585, model.getStringRatingCount()));
+            viewHolder.reviewCounter.setText(TextUtils.isEmpty(model.getStringRatingCount()) ? "0" : viewHolder.itemView.getContext().getString(R.string.reviews_formatted, model.getStringRatingCount()));
             // The model bound now is captured in the listener alongside the holder.
             viewHolder.itemView.setOnClickListener(new CarSearchItemClickListener(this, viewHolder, model));
         } else {

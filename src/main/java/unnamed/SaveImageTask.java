@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evneria.india.R;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -60,10 +61,10 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
         GalleryActivity.onImageSaved(activity);
         if (savedFile == null) {
-            activity.showSnackbar(activity.getString(2131624302));
+            activity.showSnackbar(activity.getString(R.string.image_save_failed));
             return;
         }
-        activity.showSnackbar(activity.getString(2131624368));
+        activity.showSnackbar(activity.getString(R.string.image_saved));
         // Let the media scanner index the saved file so it shows up in galleries
         scanner = new MediaScannerConnection(App.getContext(), new MediaScannerConnection.MediaScannerConnectionClient() {
             @Override

@@ -99,7 +99,7 @@ public class AvailableCarsAdapter extends Adapter<AvailableCarsAdapter$ViewHolde
 			// A null or empty count shows a plain "0". Otherwise the count is formatted through a
 			// string resource.
 			holder.reviewCounter.setText(TextUtils.isEmpty(model.getStringRatingCount()) ? 
-					"0" : context.getString(2131624585, model.getStringRatingCount()));
+					"0" : context.getString(R.string.reviews_formatted, model.getStringRatingCount()));
 		}
 	}
 

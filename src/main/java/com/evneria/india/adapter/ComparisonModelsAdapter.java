@@ -72,7 +72,7 @@ public class ComparisonModelsAdapter extends BaseCarsAdapter<VariantExtended> {
             viewHolder.titleTextView.setText(variant.getComplectName() + " " + variant.getModelName());
             // Rounds half up to whole stars: 3.5 gives 4 and 3.49 gives 3.
             viewHolder.ratingBar.setRating((int) Math.floor(variant.getRating() + 0.5));
-            viewHolder.reviewCounter.setText(context.getString(2131624585, variant.getRatingCount()));
+            viewHolder.reviewCounter.setText(context.getString(R.string.reviews_formatted, variant.getRatingCount()));
             Utils.setPriceRange(context, variant.getPriceMin(), variant.getPriceMax(), viewHolder.priceTextView, viewHolder.rupeeTextView);
         }
     }

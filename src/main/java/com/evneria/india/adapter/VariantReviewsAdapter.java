@@ -101,7 +101,7 @@ public class VariantReviewsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     itemViewHolder.titleTextView.setText(comment.getTitle());
                     // The stored date string is parsed and shown as day, month and year next to
                     // the user name. The string resource takes these two format arguments.
-                    itemViewHolder.subTitleTextView.setText(context.getString(2131624491, comment.getUserName(), DateHelper.getDayMonthYear(DateHelper.getDateYYYYMMDDhhMMss(comment.getDate()).getTime())));
+                    itemViewHolder.subTitleTextView.setText(context.getString(R.string.review_byline_format, comment.getUserName(), DateHelper.getDayMonthYear(DateHelper.getDateYYYYMMDDhhMMss(comment.getDate()).getTime())));
                     try {
                         // Rounds half up to a whole star. For example, "3.5" gives floor(4.0) = 4
                         // and "3.4" gives floor(3.9) = 3. An unparseable rating is logged and the

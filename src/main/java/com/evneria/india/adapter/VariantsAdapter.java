@@ -88,7 +88,7 @@ public class VariantsAdapter extends RecyclerView.Adapter<VariantsAdapter.ViewHo
             // fixed string is shown instead.
             if (extended.getPriceMin() == 0.0 && extended.getPriceMax() == 0.0) {
                 holder.rupeeTextView.setVisibility(View.GONE);
-                holder.priceTextView.setText(2131624425);
+                holder.priceTextView.setText(R.string.price_on_request);
             } else {
                 // If formatting throws, the error is logged and the rupee sign stays visible.
                 try {
@@ -115,7 +115,7 @@ public class VariantsAdapter extends RecyclerView.Adapter<VariantsAdapter.ViewHo
             // The fuel line is shown only when both values were found.
             if (!TextUtils.isEmpty(fuelType) && !TextUtils.isEmpty(araiCertifiedMileage)) {
                 holder.fuelInfoTextView.setVisibility(View.VISIBLE);
-                holder.fuelInfoTextView.setText(context.getString(2131624338,
+                holder.fuelInfoTextView.setText(context.getString(R.string.variant_fuel_info_format,
                         fuelType, araiCertifiedMileage));
             } else {
                 holder.fuelInfoTextView.setVisibility(View.GONE);

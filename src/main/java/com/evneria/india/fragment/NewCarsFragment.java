@@ -139,7 +139,7 @@ public class NewCarsFragment extends BaseScrollFragment implements TabVisibility
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_new_cars, container, false);
         ButterKnife.bind(this, rootView);
-        iToolbarHolder.setTitle(getString(2131624413));
+        iToolbarHolder.setTitle(getString(R.string.new_cars_title));
         // Must follow bind, because it uses viewPager.
         clampScrolledOutViewOffset();
         return rootView;

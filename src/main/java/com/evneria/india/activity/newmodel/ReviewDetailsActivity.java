@@ -88,8 +88,8 @@ public class ReviewDetailsActivity extends CarBaseParallaxActivity implements IR
         if (mModelExtended != null) {
             mUrl = Uri.parse("https://cars.example//" + "newcars/model_review_detail/" + mModelExtended.getKey()
                     + "/" + commentPath);
-            mTitle = getString(2131623985);
-            mDescription = getString(2131623985) + " " + mModelExtended.getBrandName()
+            mTitle = getString(R.string.review_details_title);
+            mDescription = getString(R.string.review_details_title) + " " + mModelExtended.getBrandName()
                     + " " + mModelExtended.getComplectName();
         }
 

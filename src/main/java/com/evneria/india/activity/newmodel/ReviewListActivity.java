@@ -60,8 +60,8 @@ public class ReviewListActivity extends CarBaseParallaxActivity implements IComm
 
         if (mModelExtended != null) {
             mUrl = Uri.parse("https://cars.example//" + "newcars/model_reviews/" + mModelExtended.getKey());
-            mTitle = getString(2131623984);
-            mDescription = getString(2131623984) + " " + mModelExtended.getBrandName()
+            mTitle = getString(R.string.reviews_title);
+            mDescription = getString(R.string.reviews_title) + " " + mModelExtended.getBrandName()
                     + " " + mModelExtended.getComplectName();
         }
 
@@ -82,7 +82,7 @@ public class ReviewListActivity extends CarBaseParallaxActivity implements IComm
      */
     public void onEvent(CommentsEvent event) {
         if (event.getComments() == null) {
-            showSnackbar(getString(2131624012));
+            showSnackbar(getString(R.string.reviews_loading_failed));
         } else {
             listFragment.setData(event);
         }

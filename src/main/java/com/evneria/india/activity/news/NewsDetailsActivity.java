@@ -114,8 +114,8 @@ public class NewsDetailsActivity extends BaseParallaxActivity implements NewsCal
 
         // The share URL uses the parcelled item's key when there is one, otherwise the key extra.
         mUrl = Uri.parse("https://cars.example//" + "news/" + ((src == null) ? newsKey : src.getKey()));
-        mTitle = getString(2131623990);
-        mDescription = getString(2131623990);
+        mTitle = getString(R.string.news_details_title);
+        mDescription = getString(R.string.news_details_title);
         // The item title is appended only when a News object was passed in.
         if (src != null) {
             mDescription = mTitle + ". " + src.getTitle();
@@ -167,13 +167,13 @@ public class NewsDetailsActivity extends BaseParallaxActivity implements NewsCal
             if (!TextUtils.isEmpty(type)) {
                 switch (type) {
                     case "news":
-                        mCollapsingToolbar.setTitle(getString(2131624418));
+                        mCollapsingToolbar.setTitle(getString(R.string.news));
                         break;
                     case "articles":
-                        mCollapsingToolbar.setTitle(getString(2131624168));
+                        mCollapsingToolbar.setTitle(getString(R.string.articles));
                         break;
                     case "testdrives":
-                        mCollapsingToolbar.setTitle(getString(2131624493));
+                        mCollapsingToolbar.setTitle(getString(R.string.test_drives));
                         break;
                 }
             }

@@ -39,7 +39,7 @@ public class NewsSearchActivity extends BaseSearchActivity implements IBaseSearc
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Progress with a message is shown as soon as the screen is created.
-        showProgress(true, getString(2131624294));
+        showProgress(true, getString(R.string.news_searching));
         searchFragment = new NewsSearchFragment();
         searchFragment = (NewsSearchFragment) replaceFragment(searchFragment, false, R.id.fragment_content);
     }
@@ -48,7 +48,7 @@ public class NewsSearchActivity extends BaseSearchActivity implements IBaseSearc
     public void requestSearch(int page, boolean isMore) {
         // The current query is formatted into a string resource before it is sent, together with
         // the page and the isMore flag.
-        App.apiManager.getNewsByQuery(getString(2131624711, query),
+        App.apiManager.getNewsByQuery(getString(R.string.news_search_query_format, query),
                 page, isMore, this);
     }
 
@@ -65,7 +65,7 @@ public class NewsSearchActivity extends BaseSearchActivity implements IBaseSearc
 
     @Override
     protected String getQueryHint() {
-        return getString(2131624509);
+        return getString(R.string.hint_search_news);
     }
 
 
@@ -78,7 +78,7 @@ public class NewsSearchActivity extends BaseSearchActivity implements IBaseSearc
     @Override
     public void newsError() {
         // A failure only shows a snackbar; results already shown remain.
-        showSnackbar(getString(2131624656));
+        showSnackbar(getString(R.string.news_search_failed));
     }
 
     @Override

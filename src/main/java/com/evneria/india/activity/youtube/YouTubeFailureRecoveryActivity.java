@@ -1,5 +1,6 @@
 package com.evneria.india.activity.youtube;
 
+import com.evneria.india.R;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -23,7 +24,7 @@ public abstract class YouTubeFailureRecoveryActivity extends YouTubeBaseActivity
 		if (errorReason.isUserRecoverableError()) {
 			errorReason.getErrorDialog(this, RECOVERY_DIALOG_REQUEST).show();
 		} else {
-			Toast.makeText(this, String.format(getString(2131624069), errorReason.toString()), Toast.LENGTH_LONG).show();
+			Toast.makeText(this, String.format(getString(R.string.youtube_error_format), errorReason.toString()), Toast.LENGTH_LONG).show();
 		}
 	}
 

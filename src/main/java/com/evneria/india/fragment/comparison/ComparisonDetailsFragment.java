@@ -66,7 +66,7 @@ public class ComparisonDetailsFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View rootView = inflater.inflate(R.layout.fragment_comparison_details, container, false);
         ButterKnife.bind(this, rootView);
-        iToolbarHolder.setTitle(getString(2131624235));
+        iToolbarHolder.setTitle(getString(R.string.comparison_details_title));
 
         return rootView;
     }

@@ -85,15 +85,15 @@ public class ItemBodyTypeFilter implements FilterItem<ItemBodyTypeFilter.BodyTyp
         for (String selection : selections) {
             // Built with the same format the click handlers use when adding, so any value added by
             // a click is recognised here.
-            if (selection.equals(App.getContext().getString(2131624729, CarTypeEnum.HATCHBACK.getTagPath()))) holder.hatchBackTick.setVisibility(View.VISIBLE);
-            if (selection.equals(App.getContext().getString(2131624729, CarTypeEnum.SEDAN.getTagPath()))) holder.ivSedanTick.setVisibility(View.VISIBLE);
-            if (selection.equals(App.getContext().getString(2131624729, CarTypeEnum.CONVERTIBLE.getTagPath()))) holder.ivConvertibleTick.setVisibility(View.VISIBLE);
-            if (selection.equals(App.getContext().getString(2131624729, CarTypeEnum.HYBRID.getTagPath()))) holder.ivHybridTick.setVisibility(View.VISIBLE);
-            if (selection.equals(App.getContext().getString(2131624729, CarTypeEnum.COUPE.getTagPath()))) holder.ivCNGTick.setVisibility(View.VISIBLE);
-            if (selection.equals(App.getContext().getString(2131624729, CarTypeEnum.SUV.getTagPath()))) holder.ivSUVTick.setVisibility(View.VISIBLE);
-            if (selection.equals(App.getContext().getString(2131624729, CarTypeEnum.CROSS_OVER.getTagPath()))) holder.ivElectricTick.setVisibility(View.VISIBLE);
-            if (selection.equals(App.getContext().getString(2131624729, CarTypeEnum.MINIVAN.getTagPath()))) holder.ivDieselTick.setVisibility(View.VISIBLE);
-            if (selection.equals(App.getContext().getString(2131624729, CarTypeEnum.LUXURY.getTagPath()))) holder.ivLuxuryTick.setVisibility(View.VISIBLE);
+            if (selection.equals(App.getContext().getString(R.string.body_type_selection_format, CarTypeEnum.HATCHBACK.getTagPath()))) holder.hatchBackTick.setVisibility(View.VISIBLE);
+            if (selection.equals(App.getContext().getString(R.string.body_type_selection_format, CarTypeEnum.SEDAN.getTagPath()))) holder.ivSedanTick.setVisibility(View.VISIBLE);
+            if (selection.equals(App.getContext().getString(R.string.body_type_selection_format, CarTypeEnum.CONVERTIBLE.getTagPath()))) holder.ivConvertibleTick.setVisibility(View.VISIBLE);
+            if (selection.equals(App.getContext().getString(R.string.body_type_selection_format, CarTypeEnum.HYBRID.getTagPath()))) holder.ivHybridTick.setVisibility(View.VISIBLE);
+            if (selection.equals(App.getContext().getString(R.string.body_type_selection_format, CarTypeEnum.COUPE.getTagPath()))) holder.ivCNGTick.setVisibility(View.VISIBLE);
+            if (selection.equals(App.getContext().getString(R.string.body_type_selection_format, CarTypeEnum.SUV.getTagPath()))) holder.ivSUVTick.setVisibility(View.VISIBLE);
+            if (selection.equals(App.getContext().getString(R.string.body_type_selection_format, CarTypeEnum.CROSS_OVER.getTagPath()))) holder.ivElectricTick.setVisibility(View.VISIBLE);
+            if (selection.equals(App.getContext().getString(R.string.body_type_selection_format, CarTypeEnum.MINIVAN.getTagPath()))) holder.ivDieselTick.setVisibility(View.VISIBLE);
+            if (selection.equals(App.getContext().getString(R.string.body_type_selection_format, CarTypeEnum.LUXURY.getTagPath()))) holder.ivLuxuryTick.setVisibility(View.VISIBLE);
         }
     }
     /**
@@ -169,7 +169,7 @@ public class ItemBodyTypeFilter implements FilterItem<ItemBodyTypeFilter.BodyTyp
             CarTypeEnum type = (CarTypeEnum) hatchBackTick.getTag();
             if (hatchBackTick.getVisibility() == View.INVISIBLE) {
                 hatchBackTick.setVisibility(View.VISIBLE);
-                filter.selections.add(App.getContext().getString(2131624729, type.getTagPath()));
+                filter.selections.add(App.getContext().getString(R.string.body_type_selection_format, type.getTagPath()));
             } else {
                 hatchBackTick.setVisibility(View.INVISIBLE);
                 // Iterator.remove drops entries mid-loop without a
@@ -177,7 +177,7 @@ public class ItemBodyTypeFilter implements FilterItem<ItemBodyTypeFilter.BodyTyp
                 Iterator<String> iterator = filter.selections.iterator();
                 while (iterator.hasNext()) {
                     String element = iterator.next();
-                    if (element.equals(App.getContext().getString(2131624729, type.getTagPath()))) iterator.remove();
+                    if (element.equals(App.getContext().getString(R.string.body_type_selection_format, type.getTagPath()))) iterator.remove();
                 }
             }
         }
@@ -190,13 +190,13 @@ public class ItemBodyTypeFilter implements FilterItem<ItemBodyTypeFilter.BodyTyp
             CarTypeEnum type = (CarTypeEnum) ivSedanTick.getTag();
             if (ivSedanTick.getVisibility() == View.INVISIBLE) {
                 ivSedanTick.setVisibility(View.VISIBLE);
-                filter.selections.add(App.getContext().getString(2131624729, type.getTagPath()));
+                filter.selections.add(App.getContext().getString(R.string.body_type_selection_format, type.getTagPath()));
             } else {
                 ivSedanTick.setVisibility(View.INVISIBLE);
                 Iterator<String> iterator = filter.selections.iterator();
                 while (iterator.hasNext()) {
                     String element = iterator.next();
-                    if (element.equals(App.getContext().getString(2131624729, type.getTagPath()))) iterator.remove();
+                    if (element.equals(App.getContext().getString(R.string.body_type_selection_format, type.getTagPath()))) iterator.remove();
                 }
             }
         }
@@ -206,13 +206,13 @@ public class ItemBodyTypeFilter implements FilterItem<ItemBodyTypeFilter.BodyTyp
             CarTypeEnum type = (CarTypeEnum) ivConvertibleTick.getTag();
             if (ivConvertibleTick.getVisibility() == View.INVISIBLE) {
                 ivConvertibleTick.setVisibility(View.VISIBLE);
-                filter.selections.add(App.getContext().getString(2131624729, type.getTagPath()));
+                filter.selections.add(App.getContext().getString(R.string.body_type_selection_format, type.getTagPath()));
             } else {
                 ivConvertibleTick.setVisibility(View.INVISIBLE);
                 Iterator<String> iterator = filter.selections.iterator();
                 while (iterator.hasNext()) {
                     String element = iterator.next();
-                    if (element.equals(App.getContext().getString(2131624729, type.getTagPath()))) iterator.remove();
+                    if (element.equals(App.getContext().getString(R.string.body_type_selection_format, type.getTagPath()))) iterator.remove();
                 }
             }
         }
@@ -222,13 +222,13 @@ public class ItemBodyTypeFilter implements FilterItem<ItemBodyTypeFilter.BodyTyp
             CarTypeEnum type = (CarTypeEnum) ivHybridTick.getTag();
             if (ivHybridTick.getVisibility() == View.INVISIBLE) {
                 ivHybridTick.setVisibility(View.VISIBLE);
-                filter.selections.add(App.getContext().getString(2131624729, type.getTagPath()));
+                filter.selections.add(App.getContext().getString(R.string.body_type_selection_format, type.getTagPath()));
             } else {
                 ivHybridTick.setVisibility(View.INVISIBLE);
                 Iterator<String> iterator = filter.selections.iterator();
                 while (iterator.hasNext()) {
                     String element = iterator.next();
-                    if (element.equals(App.getContext().getString(2131624729, type.getTagPath()))) iterator.remove();
+                    if (element.equals(App.getContext().getString(R.string.body_type_selection_format, type.getTagPath()))) iterator.remove();
                 }
             }
         }
@@ -238,13 +238,13 @@ public class ItemBodyTypeFilter implements FilterItem<ItemBodyTypeFilter.BodyTyp
             CarTypeEnum type = (CarTypeEnum) ivCNGTick.getTag();
             if (ivCNGTick.getVisibility() == View.INVISIBLE) {
                 ivCNGTick.setVisibility(View.VISIBLE);
-                filter.selections.add(App.getContext().getString(2131624729, type.getTagPath()));
+                filter.selections.add(App.getContext().getString(R.string.body_type_selection_format, type.getTagPath()));
             } else {
                 ivCNGTick.setVisibility(View.INVISIBLE);
                 Iterator<String> iterator = filter.selections.iterator();
                 while (iterator.hasNext()) {
                     String element = iterator.next();
-                    if (element.equals(App.getContext().getString(2131624729, type.getTagPath()))) iterator.remove();
+                    if (element.equals(App.getContext().getString(R.string.body_type_selection_format, type.getTagPath()))) iterator.remove();
                 }
             }
         }
@@ -254,13 +254,13 @@ public class ItemBodyTypeFilter implements FilterItem<ItemBodyTypeFilter.BodyTyp
             CarTypeEnum type = (CarTypeEnum) ivSUVTick.getTag();
             if (ivSUVTick.getVisibility() == View.INVISIBLE) {
                 ivSUVTick.setVisibility(View.VISIBLE);
-                filter.selections.add(App.getContext().getString(2131624729, type.getTagPath()));
+                filter.selections.add(App.getContext().getString(R.string.body_type_selection_format, type.getTagPath()));
             } else {
                 ivSUVTick.setVisibility(View.INVISIBLE);
                 Iterator<String> iterator = filter.selections.iterator();
                 while (iterator.hasNext()) {
                     String element = iterator.next();
-                    if (element.equals(App.getContext().getString(2131624729, type.getTagPath()))) iterator.remove();
+                    if (element.equals(App.getContext().getString(R.string.body_type_selection_format, type.getTagPath()))) iterator.remove();
                 }
             }
         }
@@ -270,13 +270,13 @@ public class ItemBodyTypeFilter implements FilterItem<ItemBodyTypeFilter.BodyTyp
             CarTypeEnum type = (CarTypeEnum) ivElectricTick.getTag();
             if (ivElectricTick.getVisibility() == View.INVISIBLE) {
                 ivElectricTick.setVisibility(View.VISIBLE);
-                filter.selections.add(App.getContext().getString(2131624729, type.getTagPath()));
+                filter.selections.add(App.getContext().getString(R.string.body_type_selection_format, type.getTagPath()));
             } else {
                 ivElectricTick.setVisibility(View.INVISIBLE);
                 Iterator<String> iterator = filter.selections.iterator();
                 while (iterator.hasNext()) {
                     String element = iterator.next();
-                    if (element.equals(App.getContext().getString(2131624729, type.getTagPath()))) iterator.remove();
+                    if (element.equals(App.getContext().getString(R.string.body_type_selection_format, type.getTagPath()))) iterator.remove();
                 }
             }
         }
@@ -286,13 +286,13 @@ public class ItemBodyTypeFilter implements FilterItem<ItemBodyTypeFilter.BodyTyp
             CarTypeEnum type = (CarTypeEnum) ivDieselTick.getTag();
             if (ivDieselTick.getVisibility() == View.INVISIBLE) {
                 ivDieselTick.setVisibility(View.VISIBLE);
-                filter.selections.add(App.getContext().getString(2131624729, type.getTagPath()));
+                filter.selections.add(App.getContext().getString(R.string.body_type_selection_format, type.getTagPath()));
             } else {
                 ivDieselTick.setVisibility(View.INVISIBLE);
                 Iterator<String> iterator = filter.selections.iterator();
                 while (iterator.hasNext()) {
                     String element = iterator.next();
-                    if (element.equals(App.getContext().getString(2131624729, type.getTagPath()))) iterator.remove();
+                    if (element.equals(App.getContext().getString(R.string.body_type_selection_format, type.getTagPath()))) iterator.remove();
                 }
             }
         }
@@ -302,13 +302,13 @@ public class ItemBodyTypeFilter implements FilterItem<ItemBodyTypeFilter.BodyTyp
             CarTypeEnum type = (CarTypeEnum) ivLuxuryTick.getTag();
             if (ivLuxuryTick.getVisibility() == View.INVISIBLE) {
                 ivLuxuryTick.setVisibility(View.VISIBLE);
-                filter.selections.add(App.getContext().getString(2131624729, type.getTagPath()));
+                filter.selections.add(App.getContext().getString(R.string.body_type_selection_format, type.getTagPath()));
             } else {
                 ivLuxuryTick.setVisibility(View.INVISIBLE);
                 Iterator<String> iterator = filter.selections.iterator();
                 while (iterator.hasNext()) {
                     String element = iterator.next();
-                    if (element.equals(App.getContext().getString(2131624729, type.getTagPath()))) iterator.remove();
+                    if (element.equals(App.getContext().getString(R.string.body_type_selection_format, type.getTagPath()))) iterator.remove();
                 }
             }
         }

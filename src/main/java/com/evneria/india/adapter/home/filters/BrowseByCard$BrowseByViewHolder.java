@@ -79,7 +79,7 @@ class BrowseByCard$BrowseByViewHolder extends RecyclerView.ViewHolder {
         // Every tap records two events: a Firebase filter_button_click and an AnalyticsManager
         // event labelled per filter.
         this.logFilterEvent();
-        AnalyticsManager.getInstance().sendEvent(this.card.homeScreen.getString(2131624123), "Filter_Brand", "Filter Link");
+        AnalyticsManager.getInstance().sendEvent(this.card.homeScreen.getString(R.string.analytics_category_home), "Filter_Brand", "Filter Link");
     }
 
     @OnClick({R.id.browse_by_budget})
@@ -89,7 +89,7 @@ class BrowseByCard$BrowseByViewHolder extends RecyclerView.ViewHolder {
         intent.putExtra("evneria:filter:screen:selection", this.filterScreenOn);
         this.itemView.getContext().startActivity(intent);
         this.logFilterEvent();
-        AnalyticsManager.getInstance().sendEvent(this.card.homeScreen.getString(2131624123), "Filter_Budget", "Filter Link");
+        AnalyticsManager.getInstance().sendEvent(this.card.homeScreen.getString(R.string.analytics_category_home), "Filter_Budget", "Filter Link");
     }
 
     @OnClick({R.id.browse_by_fuel_type})
@@ -99,7 +99,7 @@ class BrowseByCard$BrowseByViewHolder extends RecyclerView.ViewHolder {
         intent.putExtra("evneria:filter:screen:selection", this.filterScreenOn);
         this.itemView.getContext().startActivity(intent);
         this.logFilterEvent();
-        AnalyticsManager.getInstance().sendEvent(this.card.homeScreen.getString(2131624123), "Filter_Fuel_Type", "Filter Link");
+        AnalyticsManager.getInstance().sendEvent(this.card.homeScreen.getString(R.string.analytics_category_home), "Filter_Fuel_Type", "Filter Link");
     }
 
     @OnClick({R.id.browse_by_seating})
@@ -109,6 +109,6 @@ class BrowseByCard$BrowseByViewHolder extends RecyclerView.ViewHolder {
         intent.putExtra("evneria:filter:screen:selection", this.filterScreenOn);
         this.itemView.getContext().startActivity(intent);
         this.logFilterEvent();
-        AnalyticsManager.getInstance().sendEvent(this.card.homeScreen.getString(2131624123), "Filter_Seating_Capacity", "Filter Link");
+        AnalyticsManager.getInstance().sendEvent(this.card.homeScreen.getString(R.string.analytics_category_home), "Filter_Seating_Capacity", "Filter Link");
     }
 }

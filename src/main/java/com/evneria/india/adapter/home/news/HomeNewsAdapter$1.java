@@ -1,5 +1,6 @@
 package com.evneria.india.adapter.home.news;
 
+import com.evneria.india.R;
 import android.app.Activity;
 import android.support.v4.app.ActivityOptionsCompat;
 import android.view.View;
@@ -30,6 +31,6 @@ final class HomeNewsAdapter$1 implements View.OnClickListener {
         // tapped.
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity)this.adapter.context, this.holder.logoImageView, "offer");
         Navigator.toNewsDetailsScreen((Activity)this.adapter.context, this.news, this.adapter.source, options);
-        AnalyticsManager.getInstance().sendEvent(this.adapter.context.getString(2131624123), this.adapter.context.getString(2131624008), "News");
+        AnalyticsManager.getInstance().sendEvent(this.adapter.context.getString(R.string.analytics_category_home), this.adapter.context.getString(R.string.analytics_label_home_card), "News");
     }
 }

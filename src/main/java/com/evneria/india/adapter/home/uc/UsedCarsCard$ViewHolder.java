@@ -54,7 +54,7 @@ public class UsedCarsCard$ViewHolder extends RecyclerView.ViewHolder {
             intent.putExtra("evneria:home:direct", true);
             card.fragment.getActivity().startActivity(intent);
             // This is the only branch that sends an analytics event.
-            AnalyticsManager.getInstance().sendEvent(App.getContext().getString(2131624123), App.getContext().getString(2131624008), "New");
+            AnalyticsManager.getInstance().sendEvent(App.getContext().getString(R.string.analytics_category_home), App.getContext().getString(R.string.analytics_label_home_card), "New");
         } else if(App.dataManager.getUCLocationKey() == null) {
             Intent intent = new Intent(card.fragment.getActivity(), UCSelectCityActivity.class);
             intent.putExtra("evneria:home:direct", true);
