@@ -55,7 +55,7 @@ public final class ColorPagerAdapter extends PagerAdapter {
         if (colorModel != null) {
             final String imageUrl = MediaUtil.getImageUrl(colorModel.getImage());
             // Picasso is tied to the activity, while inflation uses the separately passed context.
-            Picasso.with(activity).load(imageUrl).resizeDimen(2131165375, 2131165374).placeholder(2131231151).centerInside().into(imageView, new ColorImageCallback(this, imageView));
+            Picasso.with(activity).load(imageUrl).resizeDimen(R.dimen.gallery_view_width, R.dimen.gallery_view_height).placeholder(R.drawable.placeholder_gallery).centerInside().into(imageView, new ColorImageCallback(this, imageView));
         }
         // Keep pages in order when they are instantiated out of sequence
         if (n < viewGroup.getChildCount()) {

@@ -52,13 +52,13 @@ public final class GalleryPagerAdapter extends PagerAdapter {
         // The video marker stays hidden until a video thumbnail has loaded.
         imageView2.setVisibility(View.GONE);
         if (GalleryActivity.getImageCount(activity) > 0 && n < GalleryActivity.getImageCount(activity)) {
-            Picasso.with(activity).load(MediaUtil.getImageUrl(imageUrls.get(n))).resizeDimen(2131165375, 2131165374).placeholder(2131231151).centerCrop().into(imageView);
+            Picasso.with(activity).load(MediaUtil.getImageUrl(imageUrls.get(n))).resizeDimen(R.dimen.gallery_view_width, R.dimen.gallery_view_height).placeholder(R.drawable.placeholder_gallery).centerCrop().into(imageView);
         } else if (GalleryActivity.getVideoCount(activity) > 0 && n < GalleryActivity.getImageCount(activity) + videos.size()) {
             // Video pages are offset by the image count: with 3 images, position 4 reads
             // videos.get(1).
             final Video video = videos.get(n - GalleryActivity.getImageCount(activity));
             if (video != null) {
-                Picasso.with(activity).load(video.getImage()).resizeDimen(2131165375, 2131165374).placeholder(2131231151).centerCrop().into(imageView, new VideoThumbCallback(this, imageView2));
+                Picasso.with(activity).load(video.getImage()).resizeDimen(R.dimen.gallery_view_width, R.dimen.gallery_view_height).placeholder(R.drawable.placeholder_gallery).centerCrop().into(imageView, new VideoThumbCallback(this, imageView2));
             }
         }
         // The listener ignores this page's index and acts on the activity's current position when

@@ -94,7 +94,7 @@ public abstract class BaseCarDetailsScreenRecyclerAdapter extends RecyclerView.A
 					items.addAll(pos, children);
 					notifyItemRangeInserted(pos, children.size());
 					expandedGroups.put(items.get(groupPosition).getId(), items.get(groupPosition));
-					holder.dropDownImageView.setImageResource(2131230963);
+					holder.dropDownImageView.setImageResource(R.drawable.ic_arrow_down);
 					holder.bottomDividerView.setVisibility(View.VISIBLE);
 				} else {
 					// Collapse
@@ -105,7 +105,7 @@ public abstract class BaseCarDetailsScreenRecyclerAdapter extends RecyclerView.A
 					// count can be 0 when the group has no children.
 					notifyItemRangeRemoved(pos, count);
 					expandedGroups.remove(items.get(groupPosition).getId());
-					holder.dropDownImageView.setImageResource(2131230962);
+					holder.dropDownImageView.setImageResource(R.drawable.ic_arrow_up);
 					holder.bottomDividerView.setVisibility(View.GONE);
 				}
 			}

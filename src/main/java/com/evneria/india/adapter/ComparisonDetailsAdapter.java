@@ -177,7 +177,7 @@ public class ComparisonDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                 groupViewHolder.groupHeaderTextView.setGravity(Gravity.CENTER);
                 groupViewHolder.groupHeaderTextView.setBackgroundColor(context.getResources().getColor(android.R.color.white));
                 groupViewHolder.groupHeaderTextView.setText(displayedParameters.get(position - HEADER_COUNT).getParamName());
-                groupViewHolder.dropDownImageView.setImageResource(expandedGroups.containsKey(displayedParameters.get(position - HEADER_COUNT).getParamName()) ? 2131230963 : 2131230962);
+                groupViewHolder.dropDownImageView.setImageResource(expandedGroups.containsKey(displayedParameters.get(position - HEADER_COUNT).getParamName()) ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up);
                 setGroupClickListener(groupViewHolder);
                 groupViewHolder.baseWrapper.setBackgroundColor(context.getResources().getColor(android.R.color.white));
                 break;
@@ -216,7 +216,7 @@ public class ComparisonDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                         // indices 3..6, which are adapter positions 4..7.
                         notifyItemRangeInserted(startPosition, displayedParameters.get(arrayPosition).getModelParameters().size());
                         expandedGroups.put(displayedParameters.get(arrayPosition).getParamName(), displayedParameters.get(arrayPosition));
-                        holder.dropDownImageView.setImageResource(2131230963);
+                        holder.dropDownImageView.setImageResource(R.drawable.ic_arrow_down);
                     }
                 } else {
                     int actualPosition = arrayPosition + 1;
@@ -229,7 +229,7 @@ public class ComparisonDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                     }
                     notifyItemRangeRemoved(startPosition, actualCount);
                     expandedGroups.remove(displayedParameters.get(arrayPosition).getParamName());
-                    holder.dropDownImageView.setImageResource(2131230962);
+                    holder.dropDownImageView.setImageResource(R.drawable.ic_arrow_up);
                 }
             }
         });

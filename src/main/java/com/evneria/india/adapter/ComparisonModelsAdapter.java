@@ -68,7 +68,7 @@ public class ComparisonModelsAdapter extends BaseCarsAdapter<VariantExtended> {
                 }
             });
             // The placeholder shows until the image has loaded.
-            Picasso.with(context).load(MediaUtil.getImageUrl(variant.getComplectImg())).placeholder(2131230888).into(viewHolder.logoImageView);
+            Picasso.with(context).load(MediaUtil.getImageUrl(variant.getComplectImg())).placeholder(R.drawable.placeholder_comparison_model).into(viewHolder.logoImageView);
             viewHolder.titleTextView.setText(variant.getComplectName() + " " + variant.getModelName());
             // Rounds half up to whole stars: 3.5 gives 4 and 3.49 gives 3.
             viewHolder.ratingBar.setRating((int) Math.floor(variant.getRating() + 0.5));

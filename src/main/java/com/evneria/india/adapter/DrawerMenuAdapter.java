@@ -36,7 +36,7 @@ public class DrawerMenuAdapter extends BaseExpandableListAdapter {
     public DrawerMenuAdapter(Context context, List<MenuItem> items) {
         this.context = context;
         this.menuItems = items;
-        indentPadding = (int) context.getResources().getDimension(2131165482);
+        indentPadding = (int) context.getResources().getDimension(R.dimen.menu_block_separation_padding);
         paddingTop = (int) context.getResources().getDimension(R.dimen.navigation_drawer_row_margin);
         paddingBottom = (int) context.getResources().getDimension(R.dimen.navigation_drawer_row_margin);
     }

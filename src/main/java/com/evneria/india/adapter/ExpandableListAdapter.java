@@ -95,8 +95,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         // group.
         holder.arrow.setImageResource(
                 isExpanded
-                        ? 2131230963
-                        : 2131230962);
+                        ? R.drawable.ic_arrow_down
+                        : R.drawable.ic_arrow_up);
 
         return convertView;
     }

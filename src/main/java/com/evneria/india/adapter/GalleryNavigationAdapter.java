@@ -61,8 +61,8 @@ public class GalleryNavigationAdapter extends RecyclerView.Adapter<GalleryNaviga
                 String imageUrl = imageUrls.get(position);
                 if (!TextUtils.isEmpty(imageUrl)) {
                     Picasso.with(context).load(MediaUtil.getImageUrl(imageUrl))
-                            .resizeDimen(2131165375, 2131165374)
-                            .placeholder(2131231152)
+                            .resizeDimen(R.dimen.gallery_view_width, R.dimen.gallery_view_height)
+                            .placeholder(R.drawable.placeholder_gallery_thumb)
                             .centerCrop().into(holder.previewImage);
                     holder.previewImage.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -88,7 +88,7 @@ public class GalleryNavigationAdapter extends RecyclerView.Adapter<GalleryNaviga
                 holder.playIcon.setVisibility(video == null ? View.GONE : View.VISIBLE);
                 holder.testDriveTextView.setVisibility(video == null ? View.GONE : View.VISIBLE);
                 if (video != null) {
-                    Picasso.with(context).load(video.getImage()).placeholder(2131231152).into(holder.previewImage, new PicassoSimpleCallback() {
+                    Picasso.with(context).load(video.getImage()).placeholder(R.drawable.placeholder_gallery_thumb).into(holder.previewImage, new PicassoSimpleCallback() {
                         @Override
                         public final void onSuccess() {
                             // The play icon is shown again once the thumbnail has loaded.

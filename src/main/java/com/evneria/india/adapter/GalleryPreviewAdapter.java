@@ -66,8 +66,8 @@ public class GalleryPreviewAdapter extends RecyclerView.Adapter<GalleryPreviewAd
                 String imageUrl = imageUrls.get(position);
                 if (!TextUtils.isEmpty(imageUrl)) {
                     Picasso.with(context).load(MediaUtil.getImageUrl(imageUrl))
-                            .resizeDimen(2131165375, 2131165374)
-                            .placeholder(2131231152)
+                            .resizeDimen(R.dimen.gallery_view_width, R.dimen.gallery_view_height)
+                            .placeholder(R.drawable.placeholder_gallery_thumb)
                             .centerCrop().into(holder.previewImage);
                     holder.previewImage.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -90,7 +90,7 @@ public class GalleryPreviewAdapter extends RecyclerView.Adapter<GalleryPreviewAd
                     // For a non-null video with an empty image, the overlay and play icon are
                     // still shown, but no thumbnail is loaded and no click listener is set.
                     if (video != null && !TextUtils.isEmpty(video.getImage())) {
-                        Picasso.with(context).load(video.getImage()).resizeDimen(2131165375, 2131165374).placeholder(2131231152)
+                        Picasso.with(context).load(video.getImage()).resizeDimen(R.dimen.gallery_view_width, R.dimen.gallery_view_height).placeholder(R.drawable.placeholder_gallery_thumb)
                                 .centerCrop().into(holder.previewImage, new PicassoSimpleCallback() {
                                     @Override
                                     public final void onSuccess() {

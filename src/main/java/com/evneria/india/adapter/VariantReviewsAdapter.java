@@ -168,7 +168,7 @@ public class VariantReviewsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ButterKnife.bind(this, itemView);
             // The spinner is tinted once per holder with a MULTIPLY filter on its indeterminate
             // drawable.
-            int color = itemView.getContext().getResources().getColor(2131099857);
+            int color = itemView.getContext().getResources().getColor(R.color.review_progress_tint);
             progressBar.getIndeterminateDrawable().setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
         }
     }

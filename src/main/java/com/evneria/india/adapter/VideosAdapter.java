@@ -78,7 +78,7 @@ public class VideosAdapter extends BaseCarsAdapter<Video> {
             // The radius is read on every API level but used only below 21. There the top corners
             // are rounded and the bottom corners stay square, because corner-overlap padding is
             // turned off.
-            float radius = itemView.getContext().getResources().getDimension(2131165505);
+            float radius = itemView.getContext().getResources().getDimension(R.dimen.news_corner_radius);
 
             if (Build.VERSION.SDK_INT < 21) {
                 cardView.setPreventCornerOverlap(false);

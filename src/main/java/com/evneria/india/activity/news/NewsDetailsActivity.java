@@ -108,7 +108,7 @@ public class NewsDetailsActivity extends BaseParallaxActivity implements NewsCal
         adjustBackDropHeight();
 
         showNewsHeader(newsType, src);
-        mCollapsingToolbar.setExpandedTitleTextAppearance(2131689934);
+        mCollapsingToolbar.setExpandedTitleTextAppearance(R.style.TextView_TransparentExpandedText);
         newsFragment = new NewsDetailsFragment();
         newsFragment = (NewsDetailsFragment) replaceFragment(newsFragment, false, R.id.fragment_content);
 
@@ -220,7 +220,7 @@ public class NewsDetailsActivity extends BaseParallaxActivity implements NewsCal
 
     private void adjustBackDropHeight() {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        int minHeight = (int) getResources().getDimension(2131165260);
+        int minHeight = (int) getResources().getDimension(R.dimen.activity_preview_min_height);
         int result = (int) ((float) metrics.widthPixels / BACKDROP_PROPORTION);
         // Clamps to the minimum height resource. A 320 px wide screen gives 120 px, which is
         // replaced by that minimum if the minimum is larger.

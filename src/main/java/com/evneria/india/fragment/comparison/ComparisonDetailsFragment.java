@@ -82,7 +82,7 @@ public class ComparisonDetailsFragment extends BaseFragment {
         // The pinned header starts shifted up by its hiding offset, so it is out of view until
         // scrolling reveals it.
         setComparisonViewAppearance(false);
-        scrolledOutViewHeight = (int) getResources().getDimension(2131165301);
+        scrolledOutViewHeight = (int) getResources().getDimension(R.dimen.comparison_pinned_header_height);
 
         if (comparisonModels == null || comparisonModels.size() < MIN_COMPARISON_ITEMS) {
             comparisonBarWrapper.setVisibility(View.GONE);
@@ -162,13 +162,13 @@ public class ComparisonDetailsFragment extends BaseFragment {
     //<editor-fold desc="Comparison View Logic">
     protected void setComparisonViewAppearance(boolean visible) {
         pinnedHeaderView.setTranslationY(visible ? 0F :
-                -getResources().getDimension(2131165301));
+                -getResources().getDimension(R.dimen.comparison_pinned_header_height));
     }
 
     protected void animateComparisonViewAppearance(boolean visible) {
         pinnedHeaderView.animate()
                 .translationY(visible ? 0 :
-                        -getResources().getDimension(2131165301))
+                        -getResources().getDimension(R.dimen.comparison_pinned_header_height))
                 .setInterpolator(new AccelerateInterpolator(2))
                 .start();
     }

@@ -76,7 +76,7 @@ public class ItemBodyTypeFilter implements FilterItem<ItemBodyTypeFilter.BodyTyp
         this.selections = selections;
     }
 
-    // Selection values are the car type's tag path formatted with string resource 2131624729.
+    // Selection values are the car type's tag path formatted with R.string.body_type_selection_format.
     private void showSelectedTicks(BodyTypeViewHolder holder) {
         // Hide everything first so ticks left from an earlier bind of a recycled view don't stay
         // lit. Entries that match no type light nothing, and repeated entries just light the same

@@ -45,7 +45,7 @@ public class ItemEngineDfilter$ItemEngineDViewHolder extends ViewHolder {
         // Index 2 of getCompoundDrawables is the right drawable. When it is empty the option is
         // unselected, so this click selects it.
         if (tv1000To2000.getCompoundDrawables()[2] == null) {
-            Utils.setRightDrawable(tv1000To2000, ContextCompat.getDrawable(tv1000To2000.getContext(), 2131231104));
+            Utils.setRightDrawable(tv1000To2000, ContextCompat.getDrawable(tv1000To2000.getContext(), R.drawable.ic_filter_tick));
             // The tick and the stored value change together, which keeps the labels in step with
             // filter.values.
             filter.values.add(Utils.getBracketedString(type.tagPath));
@@ -68,7 +68,7 @@ public class ItemEngineDfilter$ItemEngineDViewHolder extends ViewHolder {
         EngineDisplacementEnum type = EngineDisplacementEnum.TWO_TO_THREE;
 
         if (tv2000To3000.getCompoundDrawables()[2] == null) {
-            Utils.setRightDrawable(tv2000To3000, ContextCompat.getDrawable(tv2000To3000.getContext(), 2131231104));
+            Utils.setRightDrawable(tv2000To3000, ContextCompat.getDrawable(tv2000To3000.getContext(), R.drawable.ic_filter_tick));
             filter.values.add(Utils.getBracketedString(type.tagPath));
         } else {
             Utils.setRightDrawable(tv2000To3000, null);
@@ -87,7 +87,7 @@ public class ItemEngineDfilter$ItemEngineDViewHolder extends ViewHolder {
         EngineDisplacementEnum type = EngineDisplacementEnum.THREE_TO_FOUR;
 
         if (tv3000To4000.getCompoundDrawables()[2] == null) {
-            Utils.setRightDrawable(tv3000To4000, ContextCompat.getDrawable(tv3000To4000.getContext(), 2131231104));
+            Utils.setRightDrawable(tv3000To4000, ContextCompat.getDrawable(tv3000To4000.getContext(), R.drawable.ic_filter_tick));
             filter.values.add(Utils.getBracketedString(type.tagPath));
         } else {
             Utils.setRightDrawable(tv3000To4000, null);
@@ -105,7 +105,7 @@ public class ItemEngineDfilter$ItemEngineDViewHolder extends ViewHolder {
     public void onAboveFourClick() {
         EngineDisplacementEnum type = EngineDisplacementEnum.ABOVE_FOUR;
         if (tvAb4000.getCompoundDrawables()[2] == null) {
-            Utils.setRightDrawable(tvAb4000, ContextCompat.getDrawable(tvAb4000.getContext(), 2131231104));
+            Utils.setRightDrawable(tvAb4000, ContextCompat.getDrawable(tvAb4000.getContext(), R.drawable.ic_filter_tick));
             filter.values.add(Utils.getBracketedString(type.tagPath));
         } else {
             Utils.setRightDrawable(tvAb4000, null);

@@ -45,19 +45,19 @@ public class ItemEngineDfilter implements FilterItem<ItemEngineDfilter$ItemEngin
         // duplicate only sets the same tick again.
         for (String str : values) {
             if (str.equals(Utils.getBracketedString(EngineDisplacementEnum.ONE_TO_TWO.tagPath))) {
-                Utils.setRightDrawable(holder.tv1000To2000, ContextCompat.getDrawable(holder.tv1000To2000.getContext(), 2131231104));
+                Utils.setRightDrawable(holder.tv1000To2000, ContextCompat.getDrawable(holder.tv1000To2000.getContext(), R.drawable.ic_filter_tick));
             }
 
             if (str.equals(Utils.getBracketedString(EngineDisplacementEnum.TWO_TO_THREE.tagPath))) {
-                Utils.setRightDrawable(holder.tv2000To3000, ContextCompat.getDrawable(holder.tv2000To3000.getContext(), 2131231104));
+                Utils.setRightDrawable(holder.tv2000To3000, ContextCompat.getDrawable(holder.tv2000To3000.getContext(), R.drawable.ic_filter_tick));
             }
 
             if (str.equals(Utils.getBracketedString(EngineDisplacementEnum.THREE_TO_FOUR.tagPath))) {
-                Utils.setRightDrawable(holder.tv3000To4000, ContextCompat.getDrawable(holder.tv3000To4000.getContext(), 2131231104));
+                Utils.setRightDrawable(holder.tv3000To4000, ContextCompat.getDrawable(holder.tv3000To4000.getContext(), R.drawable.ic_filter_tick));
             }
 
             if (str.equals(Utils.getBracketedString(EngineDisplacementEnum.ABOVE_FOUR.tagPath))) {
-                Utils.setRightDrawable(holder.tvAb4000, ContextCompat.getDrawable(holder.tvAb4000.getContext(), 2131231104));
+                Utils.setRightDrawable(holder.tvAb4000, ContextCompat.getDrawable(holder.tvAb4000.getContext(), R.drawable.ic_filter_tick));
             }
 
         }

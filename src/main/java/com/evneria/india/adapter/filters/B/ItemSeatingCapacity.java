@@ -95,16 +95,16 @@ public class ItemSeatingCapacity implements FilterItem<ItemSeatingCapacity.Seati
             // Exact string match against the bracketed form the click handlers add; list entries
             // that match no option are ignored.
             if(tag.equals(Utils.getBracketedString(CarSeatsEnum.TWO_SEATER.tagPath)))
-                Utils.setRightDrawable(seatingCapacityViewHolder.tvTwoSeater, ContextCompat.getDrawable(seatingCapacityViewHolder.tvTwoSeater.getContext(), 2131231104));
+                Utils.setRightDrawable(seatingCapacityViewHolder.tvTwoSeater, ContextCompat.getDrawable(seatingCapacityViewHolder.tvTwoSeater.getContext(), R.drawable.ic_filter_tick));
 
             if(tag.equals(Utils.getBracketedString(CarSeatsEnum.FOUR_SEATER.tagPath)))
-                Utils.setRightDrawable(seatingCapacityViewHolder.tvFourSeater, ContextCompat.getDrawable(seatingCapacityViewHolder.tvTwoSeater.getContext(), 2131231104));
+                Utils.setRightDrawable(seatingCapacityViewHolder.tvFourSeater, ContextCompat.getDrawable(seatingCapacityViewHolder.tvTwoSeater.getContext(), R.drawable.ic_filter_tick));
 
             if(tag.equals(Utils.getBracketedString(CarSeatsEnum.FIVE_SEATER.tagPath)))
-                Utils.setRightDrawable(seatingCapacityViewHolder.tvFiveSeater, ContextCompat.getDrawable(seatingCapacityViewHolder.tvTwoSeater.getContext(), 2131231104));
+                Utils.setRightDrawable(seatingCapacityViewHolder.tvFiveSeater, ContextCompat.getDrawable(seatingCapacityViewHolder.tvTwoSeater.getContext(), R.drawable.ic_filter_tick));
 
             if(tag.equals(Utils.getBracketedString(CarSeatsEnum.SIX_AND_ABOVE_SEATER.tagPath)))
-                Utils.setRightDrawable(seatingCapacityViewHolder.tvSixSeater, ContextCompat.getDrawable(seatingCapacityViewHolder.tvTwoSeater.getContext(), 2131231104));
+                Utils.setRightDrawable(seatingCapacityViewHolder.tvSixSeater, ContextCompat.getDrawable(seatingCapacityViewHolder.tvTwoSeater.getContext(), R.drawable.ic_filter_tick));
 
         }
     }
@@ -138,16 +138,16 @@ public class ItemSeatingCapacity implements FilterItem<ItemSeatingCapacity.Seati
             // This step sets markers but never clears them.
             for(String tag:filterItem.selectedTags){
                 if(tag.equals(Utils.getBracketedString(CarSeatsEnum.TWO_SEATER.tagPath)))
-                    Utils.setRightDrawable(tvTwoSeater, ContextCompat.getDrawable(tvTwoSeater.getContext(), 2131231104));
+                    Utils.setRightDrawable(tvTwoSeater, ContextCompat.getDrawable(tvTwoSeater.getContext(), R.drawable.ic_filter_tick));
 
                 if(tag.equals(Utils.getBracketedString(CarSeatsEnum.FOUR_SEATER.tagPath)))
-                    Utils.setRightDrawable(tvFourSeater, ContextCompat.getDrawable(tvTwoSeater.getContext(), 2131231104));
+                    Utils.setRightDrawable(tvFourSeater, ContextCompat.getDrawable(tvTwoSeater.getContext(), R.drawable.ic_filter_tick));
 
                 if(tag.equals(Utils.getBracketedString(CarSeatsEnum.FIVE_SEATER.tagPath)))
-                    Utils.setRightDrawable(tvFiveSeater, ContextCompat.getDrawable(tvTwoSeater.getContext(), 2131231104));
+                    Utils.setRightDrawable(tvFiveSeater, ContextCompat.getDrawable(tvTwoSeater.getContext(), R.drawable.ic_filter_tick));
 
                 if(tag.equals(Utils.getBracketedString(CarSeatsEnum.SIX_AND_ABOVE_SEATER.tagPath)))
-                    Utils.setRightDrawable(tvSixSeater, ContextCompat.getDrawable(tvTwoSeater.getContext(), 2131231104));
+                    Utils.setRightDrawable(tvSixSeater, ContextCompat.getDrawable(tvTwoSeater.getContext(), R.drawable.ic_filter_tick));
 
             }
         }
@@ -160,7 +160,7 @@ public class ItemSeatingCapacity implements FilterItem<ItemSeatingCapacity.Seati
             // Index 2 of getCompoundDrawables() is the right-hand drawable. The marker, not the
             // list, decides whether this tap selects or deselects.
             if(tvTwoSeater.getCompoundDrawables()[2]==null){
-                Utils.setRightDrawable(tvTwoSeater, ContextCompat.getDrawable(tvTwoSeater.getContext(), 2131231104));
+                Utils.setRightDrawable(tvTwoSeater, ContextCompat.getDrawable(tvTwoSeater.getContext(), R.drawable.ic_filter_tick));
                 // No duplicate check; the marker test above stops a second add while view and list
                 // agree.
                 filterItem.selectedTags.add(Utils.getBracketedString(cse.tagPath));
@@ -182,7 +182,7 @@ public class ItemSeatingCapacity implements FilterItem<ItemSeatingCapacity.Seati
             CarSeatsEnum cse = CarSeatsEnum.FOUR_SEATER;
 
             if(tvFourSeater.getCompoundDrawables()[2]==null){
-                Utils.setRightDrawable(tvFourSeater, ContextCompat.getDrawable(tvFourSeater.getContext(), 2131231104));
+                Utils.setRightDrawable(tvFourSeater, ContextCompat.getDrawable(tvFourSeater.getContext(), R.drawable.ic_filter_tick));
                 filterItem.selectedTags.add(Utils.getBracketedString(cse.tagPath));
             }else {
                 Utils.setRightDrawable(tvFourSeater, null);
@@ -200,7 +200,7 @@ public class ItemSeatingCapacity implements FilterItem<ItemSeatingCapacity.Seati
             CarSeatsEnum cse = CarSeatsEnum.FIVE_SEATER;
 
             if(tvFiveSeater.getCompoundDrawables()[2]==null){
-                Utils.setRightDrawable(tvFiveSeater, ContextCompat.getDrawable(tvFiveSeater.getContext(), 2131231104));
+                Utils.setRightDrawable(tvFiveSeater, ContextCompat.getDrawable(tvFiveSeater.getContext(), R.drawable.ic_filter_tick));
                 filterItem.selectedTags.add(Utils.getBracketedString(cse.tagPath));
             }else {
                 Utils.setRightDrawable(tvFiveSeater, null);
@@ -218,7 +218,7 @@ public class ItemSeatingCapacity implements FilterItem<ItemSeatingCapacity.Seati
             CarSeatsEnum cse = CarSeatsEnum.SIX_AND_ABOVE_SEATER;
 
             if(tvSixSeater.getCompoundDrawables()[2]==null){
-                Utils.setRightDrawable(tvSixSeater, ContextCompat.getDrawable(tvSixSeater.getContext(), 2131231104));
+                Utils.setRightDrawable(tvSixSeater, ContextCompat.getDrawable(tvSixSeater.getContext(), R.drawable.ic_filter_tick));
                 filterItem.selectedTags.add(Utils.getBracketedString(cse.tagPath));
             }else {
                 Utils.setRightDrawable(tvSixSeater, null);

@@ -94,10 +94,10 @@ public class ItemTransmissionType implements FilterItem<ItemTransmissionType.Ite
         clearDrawables(itemTransmissionCard);
         for(String tag:selectedTags){
             if(tag.equals(Utils.getBracketedString(TransmissionEnum.MANUAL.tagPath)))
-                Utils.setRightDrawable(itemTransmissionCard.tvManual, ContextCompat.getDrawable(itemTransmissionCard.tvManual.getContext(), 2131231104));
+                Utils.setRightDrawable(itemTransmissionCard.tvManual, ContextCompat.getDrawable(itemTransmissionCard.tvManual.getContext(), R.drawable.ic_filter_tick));
 
             if(tag.equals(Utils.getBracketedString(TransmissionEnum.AUTOMATIC.tagPath)))
-                Utils.setRightDrawable(itemTransmissionCard.tvAutomatic, ContextCompat.getDrawable(itemTransmissionCard.tvAutomatic.getContext(), 2131231104));
+                Utils.setRightDrawable(itemTransmissionCard.tvAutomatic, ContextCompat.getDrawable(itemTransmissionCard.tvAutomatic.getContext(), R.drawable.ic_filter_tick));
 
         }
     }
@@ -120,10 +120,10 @@ public class ItemTransmissionType implements FilterItem<ItemTransmissionType.Ite
             // Marks selected options at construction, before any bind; nothing is cleared here.
             for(String tag:owner.selectedTags){
                 if(tag.equals(Utils.getBracketedString(TransmissionEnum.MANUAL.tagPath)))
-                    Utils.setRightDrawable(tvManual, ContextCompat.getDrawable(tvManual.getContext(), 2131231104));
+                    Utils.setRightDrawable(tvManual, ContextCompat.getDrawable(tvManual.getContext(), R.drawable.ic_filter_tick));
 
                 if(tag.equals(Utils.getBracketedString(TransmissionEnum.AUTOMATIC.tagPath)))
-                    Utils.setRightDrawable(tvAutomatic, ContextCompat.getDrawable(tvAutomatic.getContext(), 2131231104));
+                    Utils.setRightDrawable(tvAutomatic, ContextCompat.getDrawable(tvAutomatic.getContext(), R.drawable.ic_filter_tick));
             }
         }
 
@@ -134,7 +134,7 @@ public class ItemTransmissionType implements FilterItem<ItemTransmissionType.Ite
 
             // Index 2 is the right-hand drawable. Its presence decides select versus deselect.
             if(tvManual.getCompoundDrawables()[2]==null){
-                Utils.setRightDrawable(tvManual, ContextCompat.getDrawable(tvManual.getContext(), 2131231104));
+                Utils.setRightDrawable(tvManual, ContextCompat.getDrawable(tvManual.getContext(), R.drawable.ic_filter_tick));
                 owner.selectedTags.add(Utils.getBracketedString(te.tagPath));
             }else {
                 Utils.setRightDrawable(tvManual, null);
@@ -153,7 +153,7 @@ public class ItemTransmissionType implements FilterItem<ItemTransmissionType.Ite
             TransmissionEnum te = TransmissionEnum.AUTOMATIC;
 
             if(tvAutomatic.getCompoundDrawables()[2]==null){
-                Utils.setRightDrawable(tvAutomatic, ContextCompat.getDrawable(tvAutomatic.getContext(), 2131231104));
+                Utils.setRightDrawable(tvAutomatic, ContextCompat.getDrawable(tvAutomatic.getContext(), R.drawable.ic_filter_tick));
                 owner.selectedTags.add(Utils.getBracketedString(te.tagPath));
             }else {
                 Utils.setRightDrawable(tvAutomatic, null);

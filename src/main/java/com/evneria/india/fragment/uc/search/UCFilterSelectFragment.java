@@ -44,7 +44,7 @@ public class UCFilterSelectFragment extends FilterSelectFragment {
 
     @Override
     protected String[] getFiltersList() {
-        return getResources().getStringArray(2130903058);
+        return getResources().getStringArray(R.array.uc_filters);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class UCFilterSelectFragment extends FilterSelectFragment {
             suggestionFragment.setRequestType(filterKey, filterAdapter.getSelections(filterKey));
             // Adding to the back stack lets back return to the filter list.
             getActivity().getSupportFragmentManager().beginTransaction()
-                    .setCustomAnimations(2130771983, 2130771984).addToBackStack("")
+                    .setCustomAnimations(R.anim.filter_options_enter, R.anim.filter_options_exit).addToBackStack("")
                     .replace(R.id.content, suggestionFragment, "").commit();
         }
     }

@@ -42,9 +42,9 @@ public class UCByBudgetItem implements View.OnClickListener, PagerItem {
     @Override
     public void onViewCreated(View view) {
         //Render Budget Images
-        Glide.with(fragment).asBitmap().load(2131231229).into(((ImageView) view.findViewById(R.id.ucByLocation1).findViewById(R.id.used_car_button_image)));
-        Glide.with(fragment).asBitmap().load(2131231203).into(((ImageView) view.findViewById(R.id.ucByLocation2).findViewById(R.id.used_car_button_image)));
-        Glide.with(fragment).asBitmap().load(2131231231).into(((ImageView) view.findViewById(R.id.ucByLocation3).findViewById(R.id.used_car_button_image)));
+        Glide.with(fragment).asBitmap().load(R.drawable.uc_by_location_1).into(((ImageView) view.findViewById(R.id.ucByLocation1).findViewById(R.id.used_car_button_image)));
+        Glide.with(fragment).asBitmap().load(R.drawable.uc_by_location_2).into(((ImageView) view.findViewById(R.id.ucByLocation2).findViewById(R.id.used_car_button_image)));
+        Glide.with(fragment).asBitmap().load(R.drawable.uc_by_location_3).into(((ImageView) view.findViewById(R.id.ucByLocation3).findViewById(R.id.used_car_button_image)));
 
         ((TextView) view.findViewById(R.id.ucByLocation2).findViewById(R.id.name)).setText("Above Rs 5 lac");
         ((TextView) view.findViewById(R.id.ucByLocation1).findViewById(R.id.name)).setText("3 - 5 lac");

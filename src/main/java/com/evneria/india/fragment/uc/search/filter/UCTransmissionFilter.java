@@ -77,10 +77,10 @@ public class UCTransmissionFilter extends FilterOptionsFragment.Adapter<Pair<Str
         // while selections exist.
         if (selectedPositions.get(holder.getAdapterPosition())) {
             Utils.setRightDrawable(holder.title, holder.itemView.getContext().getResources().
-                    getDrawable(2131231104));
+                    getDrawable(R.drawable.ic_filter_tick));
         } else {
             Utils.setRightDrawable(holder.title, holder.itemView.getContext().getResources()
-                    .getDrawable(2131231107));
+                    .getDrawable(R.drawable.ic_filter_untick));
         }
     }
 
