@@ -6,7 +6,7 @@ import android.arch.persistence.room.RoomDatabase;
 
 import com.evneria.india.dao.typeconverters.BaseMediaModelTypeConverter;
 import com.evneria.india.dao.typeconverters.ColorModelTypeConverter;
-import com.evneria.india.dao.typeconverters.ExterirorTypeConverter;
+import com.evneria.india.dao.typeconverters.ExteriorTypeConverter;
 import com.evneria.india.dao.typeconverters.HonrSoundTypeConverter;
 import com.evneria.india.dao.typeconverters.InteriorTypeConverter;
 import com.evneria.india.dao.typeconverters.KeyFeatureTypeConverter;
@@ -82,7 +82,7 @@ final class UpcomingCarInsertionAdapter extends EntityInsertionAdapter<ModelExte
         } else {
             stmt.bindString(8, _tmp);
         }
-        _tmp = ExterirorTypeConverter.stringFromList(value.getExterior());
+        _tmp = ExteriorTypeConverter.stringFromList(value.getExterior());
         if (_tmp == null) {
             stmt.bindNull(9);
         } else {

@@ -7,7 +7,7 @@ import android.database.Cursor;
 
 import com.evneria.india.dao.typeconverters.BaseMediaModelTypeConverter;
 import com.evneria.india.dao.typeconverters.ColorModelTypeConverter;
-import com.evneria.india.dao.typeconverters.ExterirorTypeConverter;
+import com.evneria.india.dao.typeconverters.ExteriorTypeConverter;
 import com.evneria.india.dao.typeconverters.HonrSoundTypeConverter;
 import com.evneria.india.dao.typeconverters.InteriorTypeConverter;
 import com.evneria.india.dao.typeconverters.KeyFeatureTypeConverter;
@@ -92,7 +92,7 @@ final class UpcomingCarsLiveData extends ComputableLiveData<List<ModelExtended>>
                 _item.setImage(_cursor.getString(_cursorIndexOfImage));
                 _item.setKeyFeatures(KeyFeatureTypeConverter.stringFromList(_cursor.getString(_cursorIndexOfKeyFeatures)));
                 _item.setColors(ColorModelTypeConverter.stringFromList(_cursor.getString(_cursorIndexOfColors)));
-                _item.setExterior(ExterirorTypeConverter.stringFromList(_cursor.getString(_cursorIndexOfExterior)));
+                _item.setExterior(ExteriorTypeConverter.stringFromList(_cursor.getString(_cursorIndexOfExterior)));
                 _item.setHornSound(HonrSoundTypeConverter.stringFromList(_cursor.getString(_cursorIndexOfHornSound)));
                 _item.setEngineVideo(BaseMediaModelTypeConverter.stringFromList(_cursor.getString(_cursorIndexOfEngineVideo)));
                 // id is read with getInt although it is written with bindLong, so stored ids must

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 
 import com.evneria.india.dao.typeconverters.BaseMediaModelTypeConverter;
 import com.evneria.india.dao.typeconverters.ColorModelTypeConverter;
-import com.evneria.india.dao.typeconverters.ExterirorTypeConverter;
+import com.evneria.india.dao.typeconverters.ExteriorTypeConverter;
 import com.evneria.india.dao.typeconverters.HonrSoundTypeConverter;
 import com.evneria.india.dao.typeconverters.KeyFeatureTypeConverter;
 import com.evneria.india.dao.typeconverters.PhotosTypeConverter;
@@ -26,7 +26,7 @@ import java.util.List;
 @Entity(indices = {@Index(value = {"complectPath"}, unique = true)})
 @TypeConverters({ReviewTypeConverter.class, ProsAndConsTypeConverter.class, PhotosTypeConverter.class,
         VideoTypeConverter.class, KeyFeatureTypeConverter.class, ColorModelTypeConverter.class,
-        ExterirorTypeConverter.class, HonrSoundTypeConverter.class, BaseMediaModelTypeConverter.class})
+        ExteriorTypeConverter.class, HonrSoundTypeConverter.class, BaseMediaModelTypeConverter.class})
 public class ModelExtended extends Model {
 
     private List<ExpertReviewModel> reviews;

@@ -10,12 +10,12 @@ import java.util.List;
 /**
  * Stores List<Exterior> as JSON text. Null or empty text parses to a null list, not an empty one.
  */
-public class ExterirorTypeConverter {
+public class ExteriorTypeConverter {
     @TypeConverter
     public static String stringFromList(List<Exterior> details) {
         Gson gson = new Gson();
         String json = gson.toJson(details,
-                new ExterirorTypeConverter$1().getType());
+                new ExteriorTypeConverter$1().getType());
         return json;
     }
 
@@ -23,7 +23,7 @@ public class ExterirorTypeConverter {
     public static List<Exterior> stringFromList(String jsonDetail) {
         Gson gson = new Gson();
         List<Exterior> details = gson.fromJson(jsonDetail,
-                new ExterirorTypeConverter$2().getType());
+                new ExteriorTypeConverter$2().getType());
         return details;
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Subclass captures List<Exterior> so Gson keeps the element type.
  */
-final class ExterirorTypeConverter$1 extends TypeToken<List<Exterior>> {
-    ExterirorTypeConverter$1() {
+final class ExteriorTypeConverter$1 extends TypeToken<List<Exterior>> {
+    ExteriorTypeConverter$1() {
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Captures List<Exterior> as the target type when parsing JSON.
  */
-final class ExterirorTypeConverter$2 extends TypeToken<List<Exterior>> {
-    ExterirorTypeConverter$2() {
+final class ExteriorTypeConverter$2 extends TypeToken<List<Exterior>> {
+    ExteriorTypeConverter$2() {
     }
 }
