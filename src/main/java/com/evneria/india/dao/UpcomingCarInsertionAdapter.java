@@ -7,7 +7,7 @@ import android.arch.persistence.room.RoomDatabase;
 import com.evneria.india.dao.typeconverters.BaseMediaModelTypeConverter;
 import com.evneria.india.dao.typeconverters.ColorModelTypeConverter;
 import com.evneria.india.dao.typeconverters.ExteriorTypeConverter;
-import com.evneria.india.dao.typeconverters.HonrSoundTypeConverter;
+import com.evneria.india.dao.typeconverters.HornSoundTypeConverter;
 import com.evneria.india.dao.typeconverters.InteriorTypeConverter;
 import com.evneria.india.dao.typeconverters.KeyFeatureTypeConverter;
 import com.evneria.india.dao.typeconverters.PhotosTypeConverter;
@@ -88,7 +88,7 @@ final class UpcomingCarInsertionAdapter extends EntityInsertionAdapter<ModelExte
         } else {
             stmt.bindString(9, _tmp);
         }
-        _tmp = HonrSoundTypeConverter.stringFromList(value.getHornSound());
+        _tmp = HornSoundTypeConverter.stringFromList(value.getHornSound());
         if (_tmp == null) {
             stmt.bindNull(10);
         } else {

@@ -8,7 +8,7 @@ import android.database.Cursor;
 import com.evneria.india.dao.typeconverters.BaseMediaModelTypeConverter;
 import com.evneria.india.dao.typeconverters.ColorModelTypeConverter;
 import com.evneria.india.dao.typeconverters.ExteriorTypeConverter;
-import com.evneria.india.dao.typeconverters.HonrSoundTypeConverter;
+import com.evneria.india.dao.typeconverters.HornSoundTypeConverter;
 import com.evneria.india.dao.typeconverters.InteriorTypeConverter;
 import com.evneria.india.dao.typeconverters.KeyFeatureTypeConverter;
 import com.evneria.india.dao.typeconverters.PhotosTypeConverter;
@@ -93,7 +93,7 @@ final class UpcomingCarsLiveData extends ComputableLiveData<List<ModelExtended>>
                 _item.setKeyFeatures(KeyFeatureTypeConverter.stringFromList(_cursor.getString(_cursorIndexOfKeyFeatures)));
                 _item.setColors(ColorModelTypeConverter.stringFromList(_cursor.getString(_cursorIndexOfColors)));
                 _item.setExterior(ExteriorTypeConverter.stringFromList(_cursor.getString(_cursorIndexOfExterior)));
-                _item.setHornSound(HonrSoundTypeConverter.stringFromList(_cursor.getString(_cursorIndexOfHornSound)));
+                _item.setHornSound(HornSoundTypeConverter.stringFromList(_cursor.getString(_cursorIndexOfHornSound)));
                 _item.setEngineVideo(BaseMediaModelTypeConverter.stringFromList(_cursor.getString(_cursorIndexOfEngineVideo)));
                 // id is read with getInt although it is written with bindLong, so stored ids must
                 // fit in an int.

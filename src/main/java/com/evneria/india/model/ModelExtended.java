@@ -10,7 +10,7 @@ import android.os.Parcelable;
 import com.evneria.india.dao.typeconverters.BaseMediaModelTypeConverter;
 import com.evneria.india.dao.typeconverters.ColorModelTypeConverter;
 import com.evneria.india.dao.typeconverters.ExteriorTypeConverter;
-import com.evneria.india.dao.typeconverters.HonrSoundTypeConverter;
+import com.evneria.india.dao.typeconverters.HornSoundTypeConverter;
 import com.evneria.india.dao.typeconverters.KeyFeatureTypeConverter;
 import com.evneria.india.dao.typeconverters.PhotosTypeConverter;
 import com.evneria.india.dao.typeconverters.ProsAndConsTypeConverter;
@@ -26,7 +26,7 @@ import java.util.List;
 @Entity(indices = {@Index(value = {"complectPath"}, unique = true)})
 @TypeConverters({ReviewTypeConverter.class, ProsAndConsTypeConverter.class, PhotosTypeConverter.class,
         VideoTypeConverter.class, KeyFeatureTypeConverter.class, ColorModelTypeConverter.class,
-        ExteriorTypeConverter.class, HonrSoundTypeConverter.class, BaseMediaModelTypeConverter.class})
+        ExteriorTypeConverter.class, HornSoundTypeConverter.class, BaseMediaModelTypeConverter.class})
 public class ModelExtended extends Model {
 
     private List<ExpertReviewModel> reviews;

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Captures List<HornSound> as the target type when parsing JSON.
  */
-final class HonrSoundTypeConverter$2 extends TypeToken<List<HornSound>> {
-    HonrSoundTypeConverter$2() {
+final class HornSoundTypeConverter$2 extends TypeToken<List<HornSound>> {
+    HornSoundTypeConverter$2() {
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Subclass captures List<HornSound> so Gson keeps the element type.
  */
-final class HonrSoundTypeConverter$1 extends TypeToken<List<HornSound>> {
-    HonrSoundTypeConverter$1() {
+final class HornSoundTypeConverter$1 extends TypeToken<List<HornSound>> {
+    HornSoundTypeConverter$1() {
     }
 }

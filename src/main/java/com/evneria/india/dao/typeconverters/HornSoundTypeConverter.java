@@ -11,12 +11,12 @@ import java.util.List;
  * Converts List<HornSound> to and from JSON text. A new Gson is built on every call, so no state
  * is shared.
  */
-public class HonrSoundTypeConverter {
+public class HornSoundTypeConverter {
     @TypeConverter
     public static String stringFromList(List<HornSound> details) {
         Gson gson = new Gson();
         String json = gson.toJson(details,
-                new HonrSoundTypeConverter$1().getType());
+                new HornSoundTypeConverter$1().getType());
         return json;
     }
 
@@ -24,7 +24,7 @@ public class HonrSoundTypeConverter {
     public static List<HornSound> stringFromList(String jsonDetail) {
         Gson gson = new Gson();
         List<HornSound> details = gson.fromJson(jsonDetail,
-                new HonrSoundTypeConverter$2().getType());
+                new HornSoundTypeConverter$2().getType());
         return details;
     }
 }
