@@ -40,8 +40,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Stack;
 
-import unnamed.CarSearchAdapter;
-import unnamed.CarSearchDiffCallback;
+import unnamed.UCCarSearchAdapter;
+import unnamed.UCCarSearchDiffCallback;
 
 /**
  * Used-car search: a keyword box over a paged grid of classifieds in the chosen city, and a filter
@@ -75,7 +75,7 @@ public class UCCarSearchActivity extends BaseActivity implements Observer<Resour
     private Stack<UCCarSearchActivity$ViewHolder> viewHolderPool = new Stack<>();
     private LayoutInflater inflater;
     private UCListingViewModel viewModel;
-    private CarSearchAdapter adapter;
+    private UCCarSearchAdapter adapter;
     private LiveData<PagedList<ClassifiedItem>> results;
     private LiveData<Resource<Boolean>> loadStatus;
 
@@ -98,7 +98,7 @@ public class UCCarSearchActivity extends BaseActivity implements Observer<Resour
         setContentView(R.layout.activity_uc_car_search);
         inflater = LayoutInflater.from(this);
 
-        adapter = new CarSearchAdapter(this, new CarSearchDiffCallback(this, (byte) 0), (byte) 0);
+        adapter = new UCCarSearchAdapter(this, new UCCarSearchDiffCallback(this, (byte) 0), (byte) 0);
         adapter.setHasStableIds(true);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.addItemDecoration(new ItemDecorationAlbumColumns(Utils.toPixels(4), 2));

@@ -11,11 +11,11 @@ import com.evneria.india.model.uc.ClassifiedItem;
 /**
  * Opens the detail screen for the item in the clicked row.
  */
-final class CarSearchAdapter$1 implements View.OnClickListener {
-    final CarSearchAdapter adapter;
+final class UCCarSearchAdapter$1 implements View.OnClickListener {
+    final UCCarSearchAdapter adapter;
     final UCCarSearchActivity$ViewHolder holder;
 
-    CarSearchAdapter$1(CarSearchAdapter adapter, UCCarSearchActivity$ViewHolder holder) {
+    UCCarSearchAdapter$1(UCCarSearchAdapter adapter, UCCarSearchActivity$ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

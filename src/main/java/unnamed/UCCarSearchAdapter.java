@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Paged list of classified cars that also gives Glide's ListPreloader its items and image sizes.
  */
-public final class CarSearchAdapter extends PagedListAdapter<ClassifiedItem, UCCarSearchActivity$ViewHolder>
+public final class UCCarSearchAdapter extends PagedListAdapter<ClassifiedItem, UCCarSearchActivity$ViewHolder>
         implements ListPreloader.PreloadModelProvider<ClassifiedItem>,
         ListPreloader.PreloadSizeProvider<ClassifiedItem> {
     final UCCarSearchActivity activity;
@@ -34,11 +34,11 @@ public final class CarSearchAdapter extends PagedListAdapter<ClassifiedItem, UCC
     /**
      * The byte argument is ignored.
      */
-    public CarSearchAdapter(UCCarSearchActivity activity, DiffCallback diffCallback, byte b) {
+    public UCCarSearchAdapter(UCCarSearchActivity activity, DiffCallback diffCallback, byte b) {
         this(activity, diffCallback);
     }
 
-    private CarSearchAdapter(UCCarSearchActivity activity, @NonNull DiffCallback diffCallback) {
+    private UCCarSearchAdapter(UCCarSearchActivity activity, @NonNull DiffCallback diffCallback) {
         super(diffCallback);
         this.activity = activity;
     }
@@ -133,7 +133,7 @@ public final class CarSearchAdapter extends PagedListAdapter<ClassifiedItem, UCC
 
             // A null brand, model or variant is printed as "null".
             holder.titleTextView.setText(item.getBrand() + " " + item.getModel() + " " + item.getVariant());
-            holder.itemView.setOnClickListener(new CarSearchAdapter$1(this, holder));
+            holder.itemView.setOnClickListener(new UCCarSearchAdapter$1(this, holder));
 
             // Prices above one lakh are shown in lakhs.
             holder.price.setText(item.getPrice() + " Rs");

@@ -10,10 +10,10 @@ import com.evneria.india.model.uc.ClassifiedItem;
  * Items count as the same when their guids match, and as unchanged when ClassifiedItem.equals
  * holds.
  */
-public final class CarSearchDiffCallback extends DiffCallback {
+public final class UCCarSearchDiffCallback extends DiffCallback {
     final UCCarSearchActivity activity;
 
-    private CarSearchDiffCallback(UCCarSearchActivity activity) {
+    private UCCarSearchDiffCallback(UCCarSearchActivity activity) {
         super();
         this.activity = activity;
     }
@@ -21,7 +21,7 @@ public final class CarSearchDiffCallback extends DiffCallback {
     /**
      * The byte argument is ignored.
      */
-    public CarSearchDiffCallback(UCCarSearchActivity activity, byte b) {
+    public UCCarSearchDiffCallback(UCCarSearchActivity activity, byte b) {
         this(activity);
     }
 
