@@ -8,11 +8,11 @@ import com.evneria.india.model.Model;
 import com.evneria.india.navigation.Navigator;
 
 final class CarSearchItemClickListener implements View.OnClickListener {
-    final CarSearchAdapter2 adapter;
+    final NewCarSearchAdapter adapter;
     final CarSearchActivity.ViewHolder holder;
     final Model model;
 
-    CarSearchItemClickListener(final CarSearchAdapter2 carSearchAdapter, final CarSearchActivity.ViewHolder viewHolder, final Model complect) {
+    CarSearchItemClickListener(final NewCarSearchAdapter carSearchAdapter, final CarSearchActivity.ViewHolder viewHolder, final Model complect) {
         adapter = carSearchAdapter;
         holder = viewHolder;
         model = complect;

@@ -45,8 +45,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Stack;
 
-import unnamed.CarSearchAdapter2;
-import unnamed.CarSearchDiffCallback2;
+import unnamed.NewCarSearchAdapter;
+import unnamed.NewCarSearchDiffCallback;
 
 /**
  * New-car search: a keyword box over a paged grid of models, and a filter button that opens
@@ -85,7 +85,7 @@ public class CarSearchActivity extends BaseActivity implements Observer<Resource
     private LayoutInflater inflater;
     private DecodeFormat decodeFormat;
     private SearchViewModel viewModel;
-    private CarSearchAdapter2 adapter;
+    private NewCarSearchAdapter adapter;
     private LiveData<PagedList<Model>> results;
     private LiveData<Resource<Boolean>> loadStatus;
 
@@ -120,7 +120,7 @@ public class CarSearchActivity extends BaseActivity implements Observer<Resource
         ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         decodeFormat = activityManager != null && activityManager.isLowRamDevice() ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888;
 
-        adapter = new CarSearchAdapter2(this, new CarSearchDiffCallback2(this, (byte) 0), (byte) 0);
+        adapter = new NewCarSearchAdapter(this, new NewCarSearchDiffCallback(this, (byte) 0), (byte) 0);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.addItemDecoration(new ItemDecorationAlbumColumns(Utils.toPixels(4), 2));
         initViewHolderPool();

@@ -9,17 +9,17 @@ import com.evneria.india.model.Model;
 /**
  * Rows count as the same item when their ids match, and as unchanged when Model.equals holds.
  */
-public final class CarSearchDiffCallback2 extends DiffCallback {
+public final class NewCarSearchDiffCallback extends DiffCallback {
     final CarSearchActivity activity;
 
-    private CarSearchDiffCallback2(final CarSearchActivity carSearchActivity) {
+    private NewCarSearchDiffCallback(final CarSearchActivity carSearchActivity) {
         activity = carSearchActivity;
     }
 
     /**
      * The byte argument is never read; this only forwards to the private constructor.
      */
-    public CarSearchDiffCallback2(final CarSearchActivity carSearchActivity, final byte ignored) {
+    public NewCarSearchDiffCallback(final CarSearchActivity carSearchActivity, final byte ignored) {
         this(carSearchActivity);
     }
 

@@ -27,17 +27,17 @@ import java.util.List;
 /**
  * Also feeds Glide's ListPreloader, one model per position and one fixed size for all of them.
  */
-public final class CarSearchAdapter2 extends PagedListAdapter implements ListPreloader.PreloadModelProvider, ListPreloader.PreloadSizeProvider {
+public final class NewCarSearchAdapter extends PagedListAdapter implements ListPreloader.PreloadModelProvider, ListPreloader.PreloadSizeProvider {
     final CarSearchActivity activity;
 
     /**
      * The byte argument is never read; this only forwards to the private constructor.
      */
-    public CarSearchAdapter2(final CarSearchActivity carSearchActivity, final DiffCallback diffCallback, final byte ignored) {
+    public NewCarSearchAdapter(final CarSearchActivity carSearchActivity, final DiffCallback diffCallback, final byte ignored) {
         this(carSearchActivity, diffCallback);
     }
 
-    private CarSearchAdapter2(final CarSearchActivity carSearchActivity, @NonNull final DiffCallback diffCallback) {
+    private NewCarSearchAdapter(final CarSearchActivity carSearchActivity, @NonNull final DiffCallback diffCallback) {
         super(diffCallback);
         activity = carSearchActivity;
     }
