@@ -29,7 +29,7 @@ import com.evneria.india.util.Utils;
 
 import java.util.List;
 
-import unnamed.BrandsAdapter2;
+import unnamed.BrandsSelectAdapter;
 
 /**
  * Shows brands in a four-column grid and is itself the observer of the brand list.
@@ -103,7 +103,7 @@ public class BrandsSelectFragment extends BaseFragment implements Observer<Resou
     public void onChanged(@Nullable Resource<List<Brand>> response) {
         // status 0: data loaded successfully
         if (response.getStatus() == 0) {
-            BrandsAdapter2 adapter = new BrandsAdapter2(this, response.getData());
+            BrandsSelectAdapter adapter = new BrandsSelectAdapter(this, response.getData());
             recyclerView.setAdapter(adapter);
         }
     }

@@ -27,7 +27,7 @@ import java.util.List;
  * Shows brand logos and names; tapping a brand replaces the dashboard container with that brand's
  * dealers in the user's selected location.
  */
-public final class BrandsAdapter2 extends RecyclerView.Adapter {
+public final class BrandsSelectAdapter extends RecyclerView.Adapter {
     final BrandsSelectFragment fragment;
     List<Brand> brands;
     private BitSet selectedBrands;
@@ -43,7 +43,7 @@ public final class BrandsAdapter2 extends RecyclerView.Adapter {
         return createViewHolder(parent);
     }
 
-    public BrandsAdapter2(BrandsSelectFragment fragment, List<Brand> brands) {
+    public BrandsSelectAdapter(BrandsSelectFragment fragment, List<Brand> brands) {
         this.fragment = fragment;
         this.brands = brands;
         // A null list becomes empty, so getItemCount and get never have to handle null.
