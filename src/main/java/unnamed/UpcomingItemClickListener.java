@@ -12,10 +12,10 @@ import com.evneria.india.navigation.Navigator;
  */
 final class UpcomingItemClickListener implements View.OnClickListener {
 
-    final UpcomingCarsAdapter2 adapter;
+    final UpcomingCarsListAdapter adapter;
     final UpcomingCarsListFragment$ItemViewHolder holder;
 
-    UpcomingItemClickListener(UpcomingCarsAdapter2 adapter, UpcomingCarsListFragment$ItemViewHolder holder) {
+    UpcomingItemClickListener(UpcomingCarsListAdapter adapter, UpcomingCarsListFragment$ItemViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

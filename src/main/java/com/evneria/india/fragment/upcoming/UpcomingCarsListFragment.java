@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
 
-import unnamed.UpcomingCarsAdapter2;
-import unnamed.UpcomingCarsDiffCallback2;
+import unnamed.UpcomingCarsListAdapter;
+import unnamed.UpcomingCarsListDiffCallback;
 
 /**
  * Observes the paged model list itself. Load status is observed separately by
@@ -53,7 +53,7 @@ public class UpcomingCarsListFragment extends BaseFragment implements Observer<P
      */
     private Stack<UpcomingCarsListFragment$ItemViewHolder> viewHolderPool;
     private List<ModelExtended> items = new ArrayList<>();
-    private UpcomingCarsAdapter2 adapter;
+    private UpcomingCarsListAdapter adapter;
     private boolean initialLoad = true;
     private TabVisibilityListener tabVisibilityListener;
     private UpcomingCarViewModel viewModel;
@@ -151,7 +151,7 @@ public class UpcomingCarsListFragment extends BaseFragment implements Observer<P
         layoutManager = new GridLayoutManager(activity, getResources().getInteger(R.integer.grid_span_count));
         upcomingRecyclerView.setLayoutManager(layoutManager);
         prepareViewHolders();
-        adapter = new UpcomingCarsAdapter2(this, new UpcomingCarsDiffCallback2(this, (byte) 0));
+        adapter = new UpcomingCarsListAdapter(this, new UpcomingCarsListDiffCallback(this, (byte) 0));
 
         // Preloads images for up to 5 items beyond the visible ones while scrolling.
         RecyclerViewPreloader<ModelExtended> preloader = new RecyclerViewPreloader<ModelExtended>(this, adapter, new ViewPreloadSizeProvider(), 5);

@@ -9,18 +9,18 @@ import com.evneria.india.model.ModelExtended;
 /**
  * Diff rules for the paged list of upcoming cars.
  */
-public final class UpcomingCarsDiffCallback2 extends DiffCallback<ModelExtended> {
+public final class UpcomingCarsListDiffCallback extends DiffCallback<ModelExtended> {
 
     final UpcomingCarsListFragment fragment;
 
-    private UpcomingCarsDiffCallback2(UpcomingCarsListFragment fragment) {
+    private UpcomingCarsListDiffCallback(UpcomingCarsListFragment fragment) {
         this.fragment = fragment;
     }
 
     /**
      * The byte argument is ignored; this constructor only forwards to the private one.
      */
-    public UpcomingCarsDiffCallback2(UpcomingCarsListFragment fragment, byte unused) {
+    public UpcomingCarsListDiffCallback(UpcomingCarsListFragment fragment, byte unused) {
         this(fragment);
     }
 

@@ -28,11 +28,11 @@ import java.util.List;
 /**
  * Paged list of upcoming cars that also supplies Glide preload requests.
  */
-public final class UpcomingCarsAdapter2 extends PagedListAdapter<ModelExtended, UpcomingCarsListFragment$ItemViewHolder> implements ListPreloader.PreloadModelProvider {
+public final class UpcomingCarsListAdapter extends PagedListAdapter<ModelExtended, UpcomingCarsListFragment$ItemViewHolder> implements ListPreloader.PreloadModelProvider {
 
     final UpcomingCarsListFragment fragment;
 
-    public UpcomingCarsAdapter2(UpcomingCarsListFragment fragment, @NonNull DiffCallback<ModelExtended> callback) {
+    public UpcomingCarsListAdapter(UpcomingCarsListFragment fragment, @NonNull DiffCallback<ModelExtended> callback) {
         super(callback);
         this.fragment = fragment;
     }
