@@ -479,15 +479,15 @@ public class OnRoadPriceActivity extends CarBaseParallaxActivity implements EmiC
         App.dataManager.insertLeadToDB(requestLead);
     }
 
-    private void showEmiResult(int loan, double interest, int tenure, boolean inAdvance) {
+    private void showEmiResult(int loan, double interest, int tenure, boolean inArrears) {
         mEMIInfoPanel.setVisibility(View.VISIBLE);
         mLoanAmount.setText(formatLoanAmount(loan));
         mInterestRate.setText(interest + " %");
         mLoanTenure.setText(tenure + " Months");
 
-        double emiAmount = Utils.calculateEmi(loan, interest, tenure, inAdvance);
+        double emiAmount = Utils.calculateEmi(loan, interest, tenure, inArrears);
         mEMIAmount.setText(Utils.getPriceString(this, emiAmount, false));
-        mEMIAmountLabel.setText(inAdvance ? "EMI Amount in Arrears" : "EMI Amount in Advance");
+        mEMIAmountLabel.setText(inArrears ? "EMI Amount in Arrears" : "EMI Amount in Advance");
     }
 
     private SpannableString formatLoanAmount(double loanAmount) {
@@ -500,8 +500,8 @@ public class OnRoadPriceActivity extends CarBaseParallaxActivity implements EmiC
     }
 
     @Override
-    public void onEmiParamsChanged(double showroomPrice, int loanAmount, double interestRate, int loanTenure, boolean inAdvance) {
-        showEmiResult(loanAmount, interestRate, loanTenure, inAdvance);
+    public void onEmiParamsChanged(double emi, int loanAmount, double interestRate, int loanTenure, boolean inArrears) {
+        showEmiResult(loanAmount, interestRate, loanTenure, inArrears);
     }
 
     @OnClick({R.id.btnApplyForLoan})

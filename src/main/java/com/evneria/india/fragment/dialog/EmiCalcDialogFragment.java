@@ -475,6 +475,6 @@ public class EmiCalcDialogFragment extends BaseDialogFragment {
     }
 
     public interface EmiParamsListener {
-        void onEmiParamsChanged(double emi, int loanAmount, double rate, int numberOfMonths, boolean isFlatInterestRate);
+        void onEmiParamsChanged(double emi, int loanAmount, double rate, int numberOfMonths, boolean isReducingBalance);
     }
 }
