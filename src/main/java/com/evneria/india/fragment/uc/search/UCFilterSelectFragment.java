@@ -90,21 +90,21 @@ public class UCFilterSelectFragment extends FilterSelectFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The city is read from the data manager, not from the result intent. The key holds the
-        // shown name and the value is what is sent.
+        // The city is read from the data manager, not from the result intent. The key is what is
+        // sent and the value is the shown name.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            List<String> value = new ArrayList<>();
-            List<String> selectedNames = new ArrayList<>();
-            selectedNames.add(App.dataManager.getUCLocationKey());
-            value.add(App.dataManager.getUCLocationValue());
+            List<String> shownNames = new ArrayList<>();
+            List<String> sentKeys = new ArrayList<>();
+            sentKeys.add(App.dataManager.getUCLocationKey());
+            shownNames.add(App.dataManager.getUCLocationValue());
             // The empty BitSet means city is not tied to a list position. The mapping places it at
             // 0.
-            FilterSelectFragment.Selections filter = new FilterSelectFragment.Selections(new BitSet(), value);
+            FilterSelectFragment.Selections filter = new FilterSelectFragment.Selections(new BitSet(), shownNames);
             HashMap<String, Integer> map = new HashMap<>();
             map.put(App.dataManager.getUCLocationValue(), 0);
             filter.setNamePositionMapping(map);
             filter.setKey("uc:car:city");
-            filter.setValue(selectedNames);
+            filter.setValue(sentKeys);
             // Index 8 matches the city slot used in moveToOptionsScreen.
             onNewFilter(new HashMap<String, List<String>>(), filter, 8);
         }
