@@ -89,7 +89,6 @@ public class NewCarsAdapter extends BaseCarsAdapter<Model> {
                 product.setId(model.getKey());
                 product.setCustomDimension(4,model.getKey());
                 product.setName(model.getBrandName() + " " + model.getComplectName());
-                product.setPosition(getItemCount());
                 product.setPrice(model.getPriceMax());
                 // The cast drops the fraction, so a maximum price of 549999.75 is sent as 549999.
                 product.setCustomMetric(2,(int)model.getPriceMax());
