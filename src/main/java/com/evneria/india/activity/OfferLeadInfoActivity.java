@@ -67,7 +67,7 @@ public class OfferLeadInfoActivity extends AppCompatActivity implements SendOffe
     public MaterialEditText mPinCode;
 
     @BindView(R.id.check_box_want_to_exchange)
-    public AppCompatCheckBox mWantToExchnage;
+    public AppCompatCheckBox mWantToExchange;
 
     @BindView(R.id.check_box_assistant_for_car_loan)
     public AppCompatCheckBox mNeedLoans;
@@ -116,7 +116,7 @@ public class OfferLeadInfoActivity extends AppCompatActivity implements SendOffe
 
     private void initViews() {
         // These listeners only send analytics. The checkbox states are read at submit time.
-        mWantToExchnage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mWantToExchange.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 AnalyticsManager.getInstance().sendEvent("Car Offers Lead Screen", "Button clicked", "Exchange an old car");
@@ -251,7 +251,7 @@ public class OfferLeadInfoActivity extends AppCompatActivity implements SendOffe
                 offers.get(0).getVariant(),
                 mPeriodSpinner.getSelectedDataItem().getId(),
                 mPinCode.getText().toString().trim(),
-                mWantToExchnage.isChecked() ? "1" : "0",
+                mWantToExchange.isChecked() ? "1" : "0",
                 mNeedLoans.isChecked() ? "1" : "0",
                 this);
     }

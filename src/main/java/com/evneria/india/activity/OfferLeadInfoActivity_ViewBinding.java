@@ -47,7 +47,7 @@ public class OfferLeadInfoActivity_ViewBinding implements Unbinder {
     target.mPeriodSpinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'mPeriodSpinner'", Spinner.class);
     target.mPinCode = Utils.findRequiredViewAsType(source, R.id.et_offer_pin_code, "field 'mPinCode'", MaterialEditText.class);
     target.mLoaderView = Utils.findRequiredView(source, R.id.loader_view, "field 'mLoaderView'");
-    target.mWantToExchnage = Utils.findRequiredViewAsType(source, R.id.want_to_exchnage, "field 'mWantToExchnage'", AppCompatCheckBox.class);
+    target.mWantToExchange = Utils.findRequiredViewAsType(source, R.id.want_to_exchnage, "field 'mWantToExchange'", AppCompatCheckBox.class);
     target.mNeedLoans = Utils.findRequiredViewAsType(source, R.id.need_loans, "field 'mNeedLoans'", AppCompatCheckBox.class);
     target.mTermsCheckBox = Utils.findRequiredViewAsType(source, R.id.cb_terms, "field 'mTermsCheckBox'", AppCompatCheckBox.class);
     target.mTermsText = Utils.findRequiredViewAsType(source, R.id.tv_terms, "field 'mTermsText'", TextView.class);
@@ -87,7 +87,7 @@ public class OfferLeadInfoActivity_ViewBinding implements Unbinder {
     target.mPeriodSpinner = null;
     target.mPinCode = null;
     target.mLoaderView = null;
-    target.mWantToExchnage = null;
+    target.mWantToExchange = null;
     target.mNeedLoans = null;
     target.mTermsCheckBox = null;
     target.mTermsText = null;

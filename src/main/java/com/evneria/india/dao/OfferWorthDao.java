@@ -12,7 +12,7 @@ import unnamed.OfferLiveData;
  */
 public class OfferWorthDao {
 
-    public void saveResuslt(String result){
+    public void saveResult(String result){
         // Stored under "offer", replacing any earlier value. apply writes asynchronously.
         PreferenceManager.getDefaultSharedPreferences(App.getContext())
                 .edit().putString("offer",result).apply();

@@ -54,7 +54,7 @@ public class CarOfferRepo {
             }
 
             private void saveWorth(String worth) {
-                offerWorthDao.saveResuslt(worth);
+                offerWorthDao.saveResult(worth);
             }
 
             @Override

@@ -32,9 +32,9 @@ public class MainActivityViewModel extends ViewModel {
 
                 if (response.isSuccess()) {
                     if (response.getResponse().getSuccess()) {
-                        UCCityResponse aPresponse = response.getResponse();
-                        if (aPresponse.getItems().size() > 0) {
-                            result.setValue(Resource.success(aPresponse.getItems().get(0)));
+                        UCCityResponse cityResponse = response.getResponse();
+                        if (cityResponse.getItems().size() > 0) {
+                            result.setValue(Resource.success(cityResponse.getItems().get(0)));
                         }
                     }
                 }

@@ -110,11 +110,11 @@ public class BookingPaymentActivity extends BaseActivity implements PaymentFlowI
     public View mFragmentContainer;
 
     public static Intent getCallingIntent(Activity activity, BookingCarDetails carDetails,
-                                          boolean varianstInCache, ArrayList<BookingCityModel> citiesPathList,
+                                          boolean variantsInCache, ArrayList<BookingCityModel> citiesPathList,
                                           String screenSource) {
         Intent intent = new Intent(activity, BookingPaymentActivity.class);
         intent.putExtra(CAR_DETAILS, carDetails);
-        intent.putExtra(VARIANTS_IN_CACHE, varianstInCache);
+        intent.putExtra(VARIANTS_IN_CACHE, variantsInCache);
         intent.putExtra(CITIES_LIST, citiesPathList);
         intent.putExtra(SCREEN_SOURCE, screenSource);
         return intent;
@@ -134,10 +134,10 @@ public class BookingPaymentActivity extends BaseActivity implements PaymentFlowI
         screenSource = getIntent().getStringExtra(SCREEN_SOURCE);
         carDetails = (BookingCarDetails) getIntent().getSerializableExtra(CAR_DETAILS);
 
-        boolean varianstInCache = getIntent().getBooleanExtra(VARIANTS_IN_CACHE, false);
+        boolean variantsInCache = getIntent().getBooleanExtra(VARIANTS_IN_CACHE, false);
         // With cached variants the list is built now. Otherwise it is fetched, and
         // onEvent(ModelVariantsEvent) builds it.
-        miniVariants = varianstInCache ? Utils.getMiniVariantExtendedList(App.dataManager.getModelVariants()) : null;
+        miniVariants = variantsInCache ? Utils.getMiniVariantExtendedList(App.dataManager.getModelVariants()) : null;
 
         //Filter selected cities
         ArrayList<BookingCityModel> cities = (ArrayList<BookingCityModel>) getIntent().getSerializableExtra(CITIES_LIST);

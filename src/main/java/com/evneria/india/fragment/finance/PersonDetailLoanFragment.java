@@ -140,7 +140,7 @@ public class PersonDetailLoanFragment extends BaseFragment implements RadioGroup
     @BindView(R.id.finance_car_professional_label)
     public View mProfessionalLabel;
     @BindView(R.id.back)
-    public ImageView mEditButon;
+    public ImageView mEditButton;
     private View rootView;
     private HashMap<String, String> carsMap;
     private CompanyListResponseModel companyListModel;

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends debounced clicks on mEditButon to target.onClick. DebouncingOnClickListener drops clicks
+ * Sends debounced clicks on mEditButton to target.onClick. DebouncingOnClickListener drops clicks
  * that arrive too close together.
  */
 final class PersonDetailLoanFragment_ViewBinding$4 extends DebouncingOnClickListener {

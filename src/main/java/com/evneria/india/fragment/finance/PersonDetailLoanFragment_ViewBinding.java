@@ -86,8 +86,8 @@ public class PersonDetailLoanFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new PersonDetailLoanFragment_ViewBinding$3(this, target));
     target.mProgressRetryPanel = Utils.findRequiredView(source, R.id.progress_retry_panel, "field 'mProgressRetryPanel'");
     target.mNameView = Utils.findRequiredViewAsType(source, R.id.name, "field 'mNameView'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.edit_button, "field 'mEditButon' and method 'onClick'");
-    target.mEditButon = Utils.castView(view, R.id.edit_button, "field 'mEditButon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.edit_button, "field 'mEditButton' and method 'onClick'");
+    target.mEditButton = Utils.castView(view, R.id.edit_button, "field 'mEditButton'", ImageView.class);
     viewEdit = view;
     view.setOnClickListener(new PersonDetailLoanFragment_ViewBinding$4(this, target));
     target.mPhoneView = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mPhoneView'", TextView.class);
@@ -149,7 +149,7 @@ public class PersonDetailLoanFragment_ViewBinding implements Unbinder {
     target.mRetryButton = null;
     target.mProgressRetryPanel = null;
     target.mNameView = null;
-    target.mEditButon = null;
+    target.mEditButton = null;
     target.mPhoneView = null;
     target.mEmailView = null;
     target.mPersonInputPanel = null;

@@ -33,7 +33,7 @@ final class DealerContactForm$2 implements Observer {
       } else if(result.getMessage().equals("Phone is verified")) {
          this.form.fetchDealerUser();
       } else {
-         this.form.otpLayopt.setVisibility(8);
+         this.form.otpLayout.setVisibility(8);
          this.form.progressBar.setVisibility(4);
          this.form.tvSubmit.setVisibility(0);
          this.form.showSnackbar(result.getMessage());

@@ -23,15 +23,15 @@ final class DealerContactForm$7 implements Observer {
     */
    private void handleResendResult(@Nullable Resource<Boolean> result) {
       if(result.getStatus() == 0) {
-         this.form.pbRsesend.setVisibility(4);
+         this.form.pbResend.setVisibility(4);
          this.form.tvResend.setVisibility(0);
       } else if(result.getStatus() == 2) {
-         this.form.pbRsesend.setVisibility(0);
+         this.form.pbResend.setVisibility(0);
          this.form.tvResend.setVisibility(4);
       } else if(result.getMessage().equals("Phone is verified")) {
          this.form.fetchDealerUser();
       } else {
-         this.form.pbRsesend.setVisibility(4);
+         this.form.pbResend.setVisibility(4);
          this.form.tvResend.setVisibility(0);
          this.form.showSnackbar(result.getMessage());
       }

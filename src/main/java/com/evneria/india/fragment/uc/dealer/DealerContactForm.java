@@ -35,7 +35,7 @@ public class DealerContactForm extends BaseFragment implements TextWatcher {
 
 
     @BindView(R.id.pb_resend)
-    ProgressBar pbRsesend;
+    ProgressBar pbResend;
     @BindView(R.id.root)
     ViewGroup root;
     @BindView(R.id.cb_tnc)
@@ -49,7 +49,7 @@ public class DealerContactForm extends BaseFragment implements TextWatcher {
     @BindView(R.id.name)
     TextView tvCarName;
     @BindView(R.id.otp_layout)
-    View otpLayopt;
+    View otpLayout;
     @BindView(R.id.progress)
     ProgressBar progressBar;
     @BindView(R.id.tv_submit)
@@ -96,7 +96,7 @@ public class DealerContactForm extends BaseFragment implements TextWatcher {
      */
     @OnClick(R.id.tv_submit)
     public void onSubmitClick() {
-        if (otpLayopt.getVisibility() == View.VISIBLE) {
+        if (otpLayout.getVisibility() == View.VISIBLE) {
             String pin = edPin.getText().toString();
             submitPin(pin);
         } else {
@@ -168,7 +168,7 @@ public class DealerContactForm extends BaseFragment implements TextWatcher {
     }
 
     void showOtpLayout() {
-        otpLayopt.setVisibility(View.VISIBLE);
+        otpLayout.setVisibility(View.VISIBLE);
         startOtpCountdown();
     }
 

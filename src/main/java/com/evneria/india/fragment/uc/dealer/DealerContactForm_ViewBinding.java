@@ -34,7 +34,7 @@ public class DealerContactForm_ViewBinding implements Unbinder {
       target.edEmail = Utils.findRequiredViewAsType(source, R.id.editText2, "field 'edEmail'", EditText.class);
       target.tvCarName = Utils.findRequiredViewAsType(source, R.id.name, "field 'tvCarName'", TextView.class);
       target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ViewGroup.class);
-      target.otpLayopt = Utils.findRequiredView(source, R.id.otp_layout, "field 'otpLayopt'");
+      target.otpLayout = Utils.findRequiredView(source, R.id.otp_layout, "field 'otpLayout'");
       target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
       // Looked up once and used for both the field and the click handler; the view is kept so
       // unbind can detach its listener.
@@ -47,7 +47,7 @@ public class DealerContactForm_ViewBinding implements Unbinder {
       this.resendView = view;
       view.setOnClickListener(new DealerContactForm_ViewBinding$2(this, target));
       target.tvCodeExpiration = Utils.findRequiredViewAsType(source, R.id.tv_code_expiration, "field 'tvCodeExpiration'", TextView.class);
-      target.pbRsesend = Utils.findRequiredViewAsType(source, R.id.pb_resend, "field 'pbRsesend'", ProgressBar.class);
+      target.pbResend = Utils.findRequiredViewAsType(source, R.id.pb_resend, "field 'pbResend'", ProgressBar.class);
       target.cbTNC = Utils.findRequiredViewAsType(source, R.id.cb_tnc, "field 'cbTNC'", CheckBox.class);
       // This view and the cross view have click handlers only and no field, so only the view is
       // kept.
@@ -76,12 +76,12 @@ public class DealerContactForm_ViewBinding implements Unbinder {
          target.edEmail = null;
          target.tvCarName = null;
          target.root = null;
-         target.otpLayopt = null;
+         target.otpLayout = null;
          target.progressBar = null;
          target.tvSubmit = null;
          target.tvResend = null;
          target.tvCodeExpiration = null;
-         target.pbRsesend = null;
+         target.pbResend = null;
          target.cbTNC = null;
          // Each listener holds the form, so it is detached to keep the views from referencing the
          // fragment.

@@ -84,7 +84,7 @@ public class UCDetailFragment extends BaseFragment {
     ExpandableListView expandableListView;
 
     @BindView(R.id.tvIsOwner)
-    TextView tvOvwner;
+    TextView tvOwner;
 
     @BindView(R.id.tv_fuel_type)
     TextView tvFuelType;
@@ -459,7 +459,7 @@ public class UCDetailFragment extends BaseFragment {
             price.setText(classifiedItem.getPrice() + " Rs");
             tvBtPrice.setText(classifiedItem.getPrice() + " Rs");
         }
-        tvOvwner.setText(String.format("%d", classifiedItem.getOwners()));
+        tvOwner.setText(String.format("%d", classifiedItem.getOwners()));
         tvLocation.setText(classifiedItem.getCity());
         tvDistance.setText(String.format("%d",classifiedItem.getKmDriven()));
         tvEngine.setText(classifiedItem.getEngine());

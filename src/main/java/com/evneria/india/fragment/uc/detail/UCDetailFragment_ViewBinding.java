@@ -47,7 +47,7 @@ public class UCDetailFragment_ViewBinding implements Unbinder {
     target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
     target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
     target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
-    target.tvOvwner = Utils.findRequiredViewAsType(source, R.id.tv_ovwner, "field 'tvOvwner'", TextView.class);
+    target.tvOwner = Utils.findRequiredViewAsType(source, R.id.tv_ovwner, "field 'tvOwner'", TextView.class);
     target.tvFuelType = Utils.findRequiredViewAsType(source, R.id.tv_fuel_type, "field 'tvFuelType'", TextView.class);
     target.tvEngine = Utils.findRequiredViewAsType(source, R.id.tv_engine, "field 'tvEngine'", TextView.class);
     target.tvTransmission = Utils.findRequiredViewAsType(source, R.id.tv_transmission, "field 'tvTransmission'", TextView.class);
@@ -96,7 +96,7 @@ public class UCDetailFragment_ViewBinding implements Unbinder {
     target.price = null;
     target.tvLocation = null;
     target.tvDistance = null;
-    target.tvOvwner = null;
+    target.tvOwner = null;
     target.tvFuelType = null;
     target.tvEngine = null;
     target.tvTransmission = null;
