@@ -24,7 +24,7 @@ final class BrandsAdapter$1 implements View.OnClickListener {
         if (this.holder.getAdapterPosition() < 0) {
             return;
         }
-        Brand brand = (Brand) this.adapter.brands.get(this.holder.getAdapterPosition());
+        Brand brand = this.adapter.brands.get(this.holder.getAdapterPosition());
         // The bit is flipped first, and its new state decides whether the name is added or
         // removed. List.remove drops only one occurrence of a duplicate name.
         this.adapter.selection.flip(this.holder.getAdapterPosition());

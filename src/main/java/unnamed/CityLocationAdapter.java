@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.evneria.india.App;
 import com.evneria.india.activity.newmodel.OnRoadPriceDialogActivity;
-import com.evneria.india.model.OnRoadCityModel;
 import com.evneria.india.model.dto.CityLocation;
 import com.evneria.india.model.dto.LocationSearchHint;
 
@@ -80,7 +79,7 @@ public final class CityLocationAdapter extends ArrayAdapter {
                 activity.avLocation.setText(getCityLocation(position).getLocalityTitle());
                 // The selected model is looked up in the activity's city models by the entry's
                 // city name.
-                OnRoadPriceDialogActivity.setSelectedCity(activity, (OnRoadCityModel) OnRoadPriceDialogActivity.getCityModels(activity).get(getCityLocation(position).getCity()));
+                OnRoadPriceDialogActivity.setSelectedCity(activity, OnRoadPriceDialogActivity.getCityModels(activity).get(getCityLocation(position).getCity()));
                 // The price is loaded only once a variant has also been chosen.
                 if (OnRoadPriceDialogActivity.getSelectedVariant(activity) != null) {
                     OnRoadPriceDialogActivity.loadOnRoadPrice(activity);

@@ -28,7 +28,7 @@ final class UCCarSearchAdapter$1 implements View.OnClickListener {
         if (position < 0) {
             return;
         }
-        ClassifiedItem item = (ClassifiedItem) this.adapter.getItem(position);
+        ClassifiedItem item = this.adapter.getItem(position);
         // The item reaches the detail screen through the data manager; the intent carries no
         // extras.
         App.dataManager.setLastClickedClassified(item);

@@ -114,7 +114,7 @@ public final class UCCarSearchAdapter extends PagedListAdapter<ClassifiedItem, U
     }
 
     private void bindItem(@NonNull UCCarSearchActivity$ViewHolder holder, int position) {
-        ClassifiedItem item = (ClassifiedItem) getItem(position);
+        ClassifiedItem item = getItem(position);
         if (item != null) {
             if (item.getMainImage() != null) {
                 String imgUrl = item.getMainImage().getThumbnail();

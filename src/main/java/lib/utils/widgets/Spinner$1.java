@@ -26,7 +26,7 @@ final class Spinner$1 implements TextWatcher {
         spinner.clearFocus();
         // Uses the same lower-case, trimmed key as setData; text that matches no item reports
         // nothing.
-        BaseDataItem item = (BaseDataItem) spinner.dataItems.get(s.toString().toLowerCase().trim());
+        BaseDataItem item = spinner.dataItems.get(s.toString().toLowerCase().trim());
         if (spinner.itemSelectedListener != null && item != null) {
             spinner.itemSelectedListener.itemSelected(spinner, item);
         }

@@ -176,7 +176,7 @@ public class ExteriorActivity extends BaseActivity {
 
         // Example: 12 colours at 48 px each is 576 px, which fits a 720 px screen, so the wrapping
         // manager is used. Wider rows get a plain scrolling LinearLayoutManager.
-        int colorsWidth = (int) (colorModels.size() * getResources().getDimensionPixelSize(R.dimen.color_size));
+        int colorsWidth = colorModels.size() * getResources().getDimensionPixelSize(R.dimen.color_size);
         boolean isFixedSize = colorsWidth > metrics.widthPixels;
 
         RecyclerView.LayoutManager layoutManager = isFixedSize ? new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

@@ -87,7 +87,7 @@ public class CarCategoriesPagerAdapter extends PagerAdapter {
                     @Override
                     public void onScrollChanged(CustomNestedScrollView scrollView, int i, int i1, int i2, int i3) {
                         // Hide the bottom line once the scroll is within 30dp of the end
-                        View view = (View) scrollView.getChildAt(scrollView.getChildCount() - 1);
+                        View view = scrollView.getChildAt(scrollView.getChildCount() - 1);
                         // diff is the pixel distance of content still below the visible area. With
                         // child bottom 1200, height 800 and scrollY 380, diff is 20, so the line
                         // hides once that is within the 30dp threshold.

@@ -21,7 +21,6 @@ import com.evneria.india.R;
 import com.evneria.india.activity.BaseActivity;
 import com.evneria.india.fragment.comparison.ComparisonDetailsFragment;
 import com.evneria.india.model.CityModel;
-import com.evneria.india.model.ModelParameter;
 import com.evneria.india.model.VariantExtended;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.ecommerce.Product;
@@ -120,8 +119,8 @@ public class ComparisonDetailsActivity extends BaseActivity {
 
                 // Category comes from the second body parameter. It is set only when at least two
                 // exist and that value is non-null.
-                if (car.getParameters() != null && car.getParameters().getBody() != null && car.getParameters().getBody().size() > 1 && ((ModelParameter) car.getParameters().getBody().get(1)).getParamValue() != null) {
-                    product.setCategory(((ModelParameter) car.getParameters().getBody().get(1)).getParamValue());
+                if (car.getParameters() != null && car.getParameters().getBody() != null && car.getParameters().getBody().size() > 1 && car.getParameters().getBody().get(1).getParamValue() != null) {
+                    product.setCategory(car.getParameters().getBody().get(1).getParamValue());
                 }
 
                 screenViewBuilder.addImpression(product, "Comparison Details Screen");

@@ -487,7 +487,7 @@ public class UpcomingModelActivity extends BaseParallaxActivity implements
      */
     public void onEvent(VariantEvent event) {
         if (!Utils.isListEmpty(event.getVariantExtended())) {
-            App.dataManager.addComparisonVariant((VariantExtended) event.getVariantExtended().get(0));
+            App.dataManager.addComparisonVariant(event.getVariantExtended().get(0));
             showComparisonBar();
             removeStickyEvent(event.getClass());
         }

@@ -21,9 +21,9 @@ public class ItemBrandsFilter$BrandsViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public ItemBrandsFilter$BrandsViewHolder_ViewBinding(ItemBrandsFilter$BrandsViewHolder holder, View view) {
         this.holder = holder;
-        holder.imageView = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_brand_thumbnail, "field 'imageView'", ImageView.class);
-        holder.tick = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_tick, "field 'tick'", ImageView.class);
-        holder.title = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_brand_name, "field 'title'", TextView.class);
+        holder.imageView = Utils.findRequiredViewAsType(view, R.id.iv_brand_thumbnail, "field 'imageView'", ImageView.class);
+        holder.tick = Utils.findRequiredViewAsType(view, R.id.iv_tick, "field 'tick'", ImageView.class);
+        holder.title = Utils.findRequiredViewAsType(view, R.id.tv_brand_name, "field 'title'", TextView.class);
     }
 
     @Override

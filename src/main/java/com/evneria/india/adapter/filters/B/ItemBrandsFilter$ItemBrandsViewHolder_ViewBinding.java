@@ -21,11 +21,11 @@ public class ItemBrandsFilter$ItemBrandsViewHolder_ViewBinding implements Unbind
     @UiThread
     public ItemBrandsFilter$ItemBrandsViewHolder_ViewBinding(ItemBrandsFilter$ItemBrandsViewHolder holder, View view) {
         this.holder = holder;
-        holder.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv_single_pane_filter, "field 'recyclerView'", RecyclerView.class);
+        holder.recyclerView = Utils.findRequiredViewAsType(view, R.id.rv_single_pane_filter, "field 'recyclerView'", RecyclerView.class);
         // Looked up once as a plain view, because the same view backs both the tvMore field and
         // the seeMore click.
         View tvMoreFindRequiredView = Utils.findRequiredView(view, R.id.tv_more, "field 'tvMore' and method 'seeMore'");
-        holder.tvMore = (TextView) Utils.castView(tvMoreFindRequiredView, R.id.tv_more, "field 'tvMore'", TextView.class);
+        holder.tvMore = Utils.castView(tvMoreFindRequiredView, R.id.tv_more, "field 'tvMore'", TextView.class);
         tvMoreView = tvMoreFindRequiredView;
         tvMoreFindRequiredView.setOnClickListener(new ItemBrandsFilter$ItemBrandsViewHolder_ViewBinding$1(this, holder));
     }

@@ -27,19 +27,19 @@ public class ItemEngineDfilter$ItemEngineDViewHolder_ViewBinding implements Unbi
         // findRequiredView throws if the id is missing from the layout, so a layout lacking any
         // option fails at bind time, not on first click.
         View tv1000To2000FindRequiredView = Utils.findRequiredView(view, R.id.tv_engine_d_1000_2000, "field 'tv1000To2000' and method 'onOneToTwoClick'");
-        holder.tv1000To2000 = (TextView) Utils.castView(tv1000To2000FindRequiredView, R.id.tv_engine_d_1000_2000, "field 'tv1000To2000'", TextView.class);
+        holder.tv1000To2000 = Utils.castView(tv1000To2000FindRequiredView, R.id.tv_engine_d_1000_2000, "field 'tv1000To2000'", TextView.class);
         oneToTwoView = tv1000To2000FindRequiredView;
         tv1000To2000FindRequiredView.setOnClickListener(new ItemEngineDfilter$ItemEngineDViewHolder_ViewBinding$1(this, holder));
         View tv2000To3000FindRequiredView = Utils.findRequiredView(view, R.id.tv_engine_d_2000_3000, "field 'tv2000To3000' and method 'onTwoToThreeClick'");
-        holder.tv2000To3000 = (TextView) Utils.castView(tv2000To3000FindRequiredView, R.id.tv_engine_d_2000_3000, "field 'tv2000To3000'", TextView.class);
+        holder.tv2000To3000 = Utils.castView(tv2000To3000FindRequiredView, R.id.tv_engine_d_2000_3000, "field 'tv2000To3000'", TextView.class);
         twoToThreeView = tv2000To3000FindRequiredView;
         tv2000To3000FindRequiredView.setOnClickListener(new ItemEngineDfilter$ItemEngineDViewHolder_ViewBinding$2(this, holder));
         View tv3000To4000FindRequiredView = Utils.findRequiredView(view, R.id.tv_engine_d_3000_4000, "field 'tv3000To4000' and method 'onThreeToFourClick'");
-        holder.tv3000To4000 = (TextView) Utils.castView(tv3000To4000FindRequiredView, R.id.tv_engine_d_3000_4000, "field 'tv3000To4000'", TextView.class);
+        holder.tv3000To4000 = Utils.castView(tv3000To4000FindRequiredView, R.id.tv_engine_d_3000_4000, "field 'tv3000To4000'", TextView.class);
         threeToFourView = tv3000To4000FindRequiredView;
         tv3000To4000FindRequiredView.setOnClickListener(new ItemEngineDfilter$ItemEngineDViewHolder_ViewBinding$3(this, holder));
         View tvAb4000FindRequiredView = Utils.findRequiredView(view, R.id.tv_engine_d_ab_4000, "field 'tvAb4000' and method 'onAboveFourClick'");
-        holder.tvAb4000 = (TextView) Utils.castView(tvAb4000FindRequiredView, R.id.tv_engine_d_ab_4000, "field 'tvAb4000'", TextView.class);
+        holder.tvAb4000 = Utils.castView(tvAb4000FindRequiredView, R.id.tv_engine_d_ab_4000, "field 'tvAb4000'", TextView.class);
         aboveFourView = tvAb4000FindRequiredView;
         tvAb4000FindRequiredView.setOnClickListener(new ItemEngineDfilter$ItemEngineDViewHolder_ViewBinding$4(this, holder));
     }
