@@ -53,7 +53,7 @@ public class NetcoreSDK {
 		}
 		// The id is kept in "MyPref" because track() reads app_id from there rather than from the
 		// static field.
-		SharedPreferences.Editor editor = application.getSharedPreferences("MyPref", 0).edit();
+		SharedPreferences.Editor editor = application.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit();
 		editor.putString("applicationId", appID);
 		editor.commit();
 

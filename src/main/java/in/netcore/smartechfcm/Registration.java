@@ -1,5 +1,6 @@
 package in.netcore.smartechfcm;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -126,7 +127,7 @@ public class Registration extends JobIntentService {
             JSONObject responeObj = new JSONObject(response.toString());
             int expiryFlag = responeObj.optInt(Prefs.NC_PANEL_STATUS, 0);
 
-            SharedPreferences sharedPrefs = getSharedPreferences(Prefs.PREFS_FILE, 0);
+            SharedPreferences sharedPrefs = getSharedPreferences(Prefs.PREFS_FILE, Context.MODE_PRIVATE);
             SharedPreferences.Editor ed = sharedPrefs.edit();
             // panelStatus 1 stores 0. Any other value, or a missing field (optInt default 0),
             // stores 1.
@@ -277,8 +278,8 @@ public class Registration extends JobIntentService {
         try {
             URL obj = new URL(new URL(getString(R.string.push_server_url)), url);
             String activity = dbAdapter.getData();
-            SharedPreferences smartechPrefs = getApplicationContext().getSharedPreferences("NetcorePrefsFile", 0);
-            SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+            SharedPreferences smartechPrefs = getApplicationContext().getSharedPreferences("NetcorePrefsFile", Context.MODE_PRIVATE);
+            SharedPreferences prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
             String userAgent = prefs.getString("userAgent", null);
 
             con = (HttpURLConnection) obj.openConnection();

@@ -18,7 +18,7 @@ public class StateListener extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         Intent myIntent;
-        SharedPreferences prefs = context.getSharedPreferences(Prefs.PREFS_FILE, 0);
+        SharedPreferences prefs = context.getSharedPreferences(Prefs.PREFS_FILE, Context.MODE_PRIVATE);
 
 
         String pkg = prefs.getString(Prefs.PREFS_REG_PACKAGE, "");

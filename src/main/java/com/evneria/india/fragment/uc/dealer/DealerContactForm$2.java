@@ -2,6 +2,7 @@ package com.evneria.india.fragment.uc.dealer;
 
 import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
+import android.view.View;
 
 import com.evneria.india.util.Resource;
 
@@ -25,17 +26,17 @@ final class DealerContactForm$2 implements Observer {
    private void handleOtpLoginResult(@Nullable Resource<Boolean> result) {
       if(result.getStatus() == 0) {
          this.form.showOtpLayout();
-         this.form.progressBar.setVisibility(4);
-         this.form.tvSubmit.setVisibility(0);
+         this.form.progressBar.setVisibility(View.INVISIBLE);
+         this.form.tvSubmit.setVisibility(View.VISIBLE);
       } else if(result.getStatus() == 2) {
-         this.form.progressBar.setVisibility(0);
-         this.form.tvSubmit.setVisibility(4);
+         this.form.progressBar.setVisibility(View.VISIBLE);
+         this.form.tvSubmit.setVisibility(View.INVISIBLE);
       } else if(result.getMessage().equals("Phone is verified")) {
          this.form.fetchDealerUser();
       } else {
-         this.form.otpLayout.setVisibility(8);
-         this.form.progressBar.setVisibility(4);
-         this.form.tvSubmit.setVisibility(0);
+         this.form.otpLayout.setVisibility(View.GONE);
+         this.form.progressBar.setVisibility(View.INVISIBLE);
+         this.form.tvSubmit.setVisibility(View.VISIBLE);
          this.form.showSnackbar(result.getMessage());
       }
 

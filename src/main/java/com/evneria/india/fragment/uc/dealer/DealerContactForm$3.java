@@ -2,6 +2,7 @@ package com.evneria.india.fragment.uc.dealer;
 
 import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
+import android.view.View;
 
 import com.evneria.india.model.uc.OtpCheckResponse;
 import com.evneria.india.util.Resource;
@@ -26,11 +27,11 @@ final class DealerContactForm$3 implements Observer {
       if(result.getStatus() == 0) {
          this.form.fetchDealerUser();
       } else if(result.getStatus() == 2) {
-         this.form.progressBar.setVisibility(0);
-         this.form.tvSubmit.setVisibility(4);
+         this.form.progressBar.setVisibility(View.VISIBLE);
+         this.form.tvSubmit.setVisibility(View.INVISIBLE);
       } else {
-         this.form.progressBar.setVisibility(4);
-         this.form.tvSubmit.setVisibility(0);
+         this.form.progressBar.setVisibility(View.INVISIBLE);
+         this.form.tvSubmit.setVisibility(View.VISIBLE);
          this.form.showSnackbar(result.getMessage());
       }
 

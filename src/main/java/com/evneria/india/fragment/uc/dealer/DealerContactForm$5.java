@@ -2,6 +2,7 @@ package com.evneria.india.fragment.uc.dealer;
 
 import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
+import android.view.View;
 
 import com.evneria.india.activity.ContactDealerActivity;
 import com.evneria.india.util.Resource;
@@ -25,8 +26,8 @@ final class DealerContactForm$5 implements Observer {
          ((ContactDealerActivity)this.form.getActivity()).onDealerInfoFetched();
       } else if(result.getStatus() == 1) {
          this.form.showSnackbar(result.getMessage());
-         this.form.progressBar.setVisibility(4);
-         this.form.tvSubmit.setVisibility(0);
+         this.form.progressBar.setVisibility(View.INVISIBLE);
+         this.form.tvSubmit.setVisibility(View.VISIBLE);
       }
 
    }

@@ -1,5 +1,7 @@
 package com.evneria.india.fragment.uc.dealer;
 
+import android.view.View;
+
 final class DealerContactForm$6 implements Runnable {
    final DealerContactForm form;
 
@@ -13,7 +15,7 @@ final class DealerContactForm$6 implements Runnable {
       // 59". At zero the OTP layout is hidden and no further tick is posted.
       this.form.countdownSeconds--;
       if(this.form.countdownSeconds == 0) {
-         this.form.otpLayout.setVisibility(8);
+         this.form.otpLayout.setVisibility(View.GONE);
       } else {
          this.form.tvCodeExpiration.setText("Code Expires in 0" + this.form.countdownSeconds / 60 + " : " + String.format("%02d", this.form.countdownSeconds % 60));
          this.form.handler.postDelayed(this, 1000L);

@@ -2,6 +2,7 @@ package com.evneria.india.fragment.uc.dealer;
 
 import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
+import android.view.View;
 
 import com.evneria.india.util.Resource;
 
@@ -23,16 +24,16 @@ final class DealerContactForm$7 implements Observer {
     */
    private void handleResendResult(@Nullable Resource<Boolean> result) {
       if(result.getStatus() == 0) {
-         this.form.pbResend.setVisibility(4);
-         this.form.tvResend.setVisibility(0);
+         this.form.pbResend.setVisibility(View.INVISIBLE);
+         this.form.tvResend.setVisibility(View.VISIBLE);
       } else if(result.getStatus() == 2) {
-         this.form.pbResend.setVisibility(0);
-         this.form.tvResend.setVisibility(4);
+         this.form.pbResend.setVisibility(View.VISIBLE);
+         this.form.tvResend.setVisibility(View.INVISIBLE);
       } else if(result.getMessage().equals("Phone is verified")) {
          this.form.fetchDealerUser();
       } else {
-         this.form.pbResend.setVisibility(4);
-         this.form.tvResend.setVisibility(0);
+         this.form.pbResend.setVisibility(View.INVISIBLE);
+         this.form.tvResend.setVisibility(View.VISIBLE);
          this.form.showSnackbar(result.getMessage());
       }
 
