@@ -151,7 +151,8 @@ public class HomeFeedTest extends ScreenTest {
         db.execSQL("DELETE FROM ClassifiedItem");
     }
 
-    private static void inBackground(Runnable write) throws InterruptedException {
+    /** Room refuses writes on the main thread. */
+    static void inBackground(Runnable write) throws InterruptedException {
         Thread thread = new Thread(write);
         thread.start();
         thread.join();

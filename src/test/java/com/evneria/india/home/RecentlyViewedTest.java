@@ -65,7 +65,7 @@ public class RecentlyViewedTest extends ScreenTest {
         recent.setComplectPath("zentra-aura");
         recent.setModel(aura);
         recent.setLastSeenTime(1);
-        save(() -> db.getRecentModelsDao().saveModel(recent));
+        HomeFeedTest.inBackground(() -> db.getRecentModelsDao().saveModel(recent));
 
         MainActivity home = HomeFeedTest.openHome();
         ViewPager tabs = HomeFeedTest.showCard(home, 7, "Used Cars").findViewById(R.id.vpPlaces);
@@ -87,7 +87,7 @@ public class RecentlyViewedTest extends ScreenTest {
         car.setModel("Ridge");
         car.setVariant("2.2 D MX MT");
         car.setLastSeenTime(System.currentTimeMillis());
-        save(() -> db.getClassifiedDao().saveNew(car));
+        HomeFeedTest.inBackground(() -> db.getClassifiedDao().saveNew(car));
         try {
             idleUntil("the used car in the card", () -> page.findViewById(R.id.recycler).getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, page.findViewById(R.id.tvErrorView).getVisibility());
@@ -96,12 +96,5 @@ public class RecentlyViewedTest extends ScreenTest {
             db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM ClassifiedItem");
             db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM RecentModel WHERE lastSeenTime = 1");
         }
-    }
-
-    /** Room refuses writes on the main thread. */
-    private static void save(Runnable write) throws InterruptedException {
-        Thread thread = new Thread(write);
-        thread.start();
-        thread.join();
     }
 }
