@@ -171,8 +171,8 @@ public class UpcomingCarsAdapter extends BaseCarsAdapter<ModelExtended> implemen
         this.footerCount = footerCount;
     }
 
-    public void setHeaderCount(int footerCount) {
-        this.footerCount = footerCount;
+    public void setHeaderCount(int headerCount) {
+        this.headerCount = headerCount;
     }
 
 
