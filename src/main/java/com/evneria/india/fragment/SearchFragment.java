@@ -528,9 +528,8 @@ public class SearchFragment extends BaseScrollFragment {
     private void setupAdapter() {
         switch (searchType) {
             case "normal":
-                adapter = new AvailableCarsAdapter(activity, models, true);
-                break;
             case "made_off":
+                adapter = new AvailableCarsAdapter(activity, models, true);
                 break;
         }
         searchResultsRecyclerView.setAdapter(adapter);

@@ -8,6 +8,8 @@ import android.net.Uri;
 import com.evneria.india.App;
 import com.evneria.india.activity.MainActivity;
 import com.evneria.india.activity.SearchActivity;
+import com.evneria.india.model.Brand;
+import com.evneria.india.navigation.Navigator;
 import com.evneria.india.start.ScreenTest;
 
 import org.junit.Test;
@@ -49,5 +51,16 @@ public class SearchByLinkTest extends ScreenTest {
         SearchActivity search = openLink("/newcars/bodytype_search/" + Uri.encode(com.evneria.india.model.enums.CarTypeEnum.SUV.getTagPath()));
         waitForText(search, "Kovalt Ridge");
         assertFalse(texts(search).contains("Zentra Aura"));
+    }
+
+    @Test
+    public void usedBrandSearchListsTheBrandsMadeOffCars() {
+        MainActivity main = launch(MainActivity.class, MainActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 0));
+        idleUntil("the brands", () -> !App.dataManager.getBrands().isEmpty());
+        Brand marisa = App.dataManager.getBrands().stream().filter(b -> b.getBrandPath().equals("marisa")).findFirst().get();
+        Navigator.navigateToSearchUsedBrands(main, marisa);
+        SearchActivity search = follow(main, SearchActivity.class);
+        waitForText(search, "Marisa Corsa");
+        assertFalse(texts(search).contains("Marisa Lumo"));
     }
 }
