@@ -147,9 +147,10 @@ public class VariantItemFragment extends BaseFragment {
                 addKeyFeatures(mLayoutKeyFeatures, features);
             }
 
-            mCardView.setClickable(!readOnly);
-
             mCardView.setOnClickListener(v -> Navigator.navigateToModelVariantScreen(getActivity(), model, variant));
+
+            // Set after the listener, which would make the card clickable again.
+            mCardView.setClickable(!readOnly);
 
             mCompareTextView.setOnClickListener(v -> {
                 // The variant is added only when the model has a variant list, but the comparison
