@@ -235,8 +235,7 @@ public class UpcomingSearchFragment extends BaseSearchFragment<ModelExtended> {
     }
 
     public String getCarType() {
-        // Once the user picks from the spinner, bodyTypeKey holds the localized display name. That
-        // is why "any type" is matched against its string resource. Null means no body type
+        // bodyTypeKey holds the type's path, and is empty for "any type". Null means no body type
         // filter.
         if (TextUtils.isEmpty(bodyTypeKey) || bodyTypeKey.equals(getString(UpcomingCarTypeEnum.ANY_TYPE.getNameRes()))) {
             return null;
@@ -326,9 +325,8 @@ public class UpcomingSearchFragment extends BaseSearchFragment<ModelExtended> {
             @Override
             public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (!ignoreBodyTypeSelection) {
-                    // Stores the display name, not a tag, which is what getCarType compares
-                    // against.
-                    bodyTypeKey = getString(((UpcomingCarTypeEnum) bodyTypeSpinner.getSelectedItem()).getNameRes());
+                    // Stores the type's path, as the intent's BODY_TYPE_KEY does; "any type" has none.
+                    bodyTypeKey = ((UpcomingCarTypeEnum) bodyTypeSpinner.getSelectedItem()).getPath();
                     iBaseSearch.sendSearchRequest(0, false);
                 } else {
                     ignoreBodyTypeSelection = false;
