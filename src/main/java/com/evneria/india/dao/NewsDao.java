@@ -23,4 +23,10 @@ public abstract class NewsDao {
      */
     @Query("select * from News order by created desc limit 10")
     public abstract LiveData<List<News>> getAllNews();
+
+    /**
+     * The ten rows of one type with the latest created value, newest first.
+     */
+    @Query("select * from News where type = :type order by created desc limit 10")
+    public abstract LiveData<List<News>> getNewsByType(String type);
 }

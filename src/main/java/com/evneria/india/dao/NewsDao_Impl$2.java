@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * LiveData for the newest-news query, recomputed whenever the News table is invalidated.
+ * LiveData for the newest-news queries, recomputed whenever the News table is invalidated.
  */
 @SuppressWarnings("unchecked")
 final class NewsDao_Impl$2 extends ComputableLiveData<List<News>> {

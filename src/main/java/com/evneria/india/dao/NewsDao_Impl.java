@@ -43,4 +43,16 @@ public class NewsDao_Impl extends NewsDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new NewsDao_Impl$2(this, _statement).getLiveData();
   }
+
+  @Override
+  public LiveData<List<News>> getNewsByType(String type) {
+    final String _sql = "select * from News where type = ? order by created desc limit 10";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (type == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, type);
+    }
+    return new NewsDao_Impl$2(this, _statement).getLiveData();
+  }
 }

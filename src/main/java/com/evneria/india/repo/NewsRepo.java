@@ -42,9 +42,7 @@ public class NewsRepo {
 
             @Override
             protected LiveData<List<News>> loadFromDb() {
-                // This query takes no type, so rows saved for one type also appear in another
-                // type's result.
-                return EvneRiaDB.getEvneRiaDB().getNewsDao().getAllNews();
+                return EvneRiaDB.getEvneRiaDB().getNewsDao().getNewsByType(type);
             }
 
             @Override

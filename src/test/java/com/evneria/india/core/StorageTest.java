@@ -64,6 +64,8 @@ public class StorageTest extends AppTest {
                 new HashSet<>(keys(await(new BrandsRepo().getBrands(), l -> true), Brand::getBrandPath)));
         assertEquals(Arrays.asList("zentra-aura-test-drive", "orvik-summit-test-drive", "selvan-grace-test-drive"),
                 keys(await(new NewsRepo().getNewsByType("testdrives"), l -> true), News::getKey));
+        assertEquals(Arrays.asList("zentra-aura-automatic-arrives", "kovalt-ridge-facelift", "zentra-nova-ev-preview", "tavora-atlas-launched", "velora-jet-hybrid"),
+                keys(await(new NewsRepo().getNewsByType("news"), l -> true), News::getKey));
         assertEquals(Arrays.asList("zentra-aura-walkaround", "zentra-aura-test-drive", "kovalt-ridge-review"),
                 keys(await(new VideosRepo().getVideos(3), l -> true), Video::getKey));
         for (Model popular : await(new CarsRepo().getPopularCars(20), l -> l.size() == 5)) {
