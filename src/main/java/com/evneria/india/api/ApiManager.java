@@ -244,8 +244,7 @@ public class ApiManager {
     }
 
     /**
-     * For services returning LiveData<ApiResponse<T>>. LiveDataCallAdapterFactory takes every
-     * return type, so these Retrofits serve only such interfaces.
+     * For services returning LiveData<ApiResponse<T>>, which LiveDataCallAdapterFactory takes.
      */
     private Retrofit liveDataRetrofit(String baseUrl) {
         return new Retrofit.Builder()
