@@ -483,7 +483,7 @@ public class Utils {
     }
 
     public static boolean isPin(String pin) {
-        return pin != null && !pin.isEmpty() && pin.length() != 4;
+        return pin != null && !pin.isEmpty() && pin.length() == 4;
     }
 
     public static boolean isProperKilometer(String kilometer) {
