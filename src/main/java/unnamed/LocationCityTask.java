@@ -62,7 +62,8 @@ public final class LocationCityTask extends AsyncTask<Location, Void, Void> {
                         }
                         final String finalAddress = address;
 
-                        ViewModelProviders.of(activityRef.get()).get(MainActivityViewModel.class).getCity(address).observe(activityRef.get(), new Observer<Resource<UCCity>>() {
+                        // LiveData is observed on the main thread.
+                        activity.runOnUiThread(() -> ViewModelProviders.of(activityRef.get()).get(MainActivityViewModel.class).getCity(finalAddress).observe(activityRef.get(), new Observer<Resource<UCCity>>() {
                             @Override
                             public void onChanged(@Nullable Resource<UCCity> resource) {
                                 handleCityResult(resource);
@@ -76,7 +77,7 @@ public final class LocationCityTask extends AsyncTask<Location, Void, Void> {
                                     activityRef.get().invalidateOptionsMenu();
                                 }
                             }
-                        });
+                        }));
                         App.apiManager.getCities(finalAddress, activity);
                     }
                 }
