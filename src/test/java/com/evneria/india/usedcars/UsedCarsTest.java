@@ -136,6 +136,26 @@ public class UsedCarsTest extends AppTest {
     }
 
     @Test
+    public void unknownDealerGivesTheFormBackWithAMessage() {
+        Intent intent = ContactDealerActivity.getIntent(RuntimeEnvironment.getApplication(), "no-such-dealer",
+                "Kovalt Ridge", "1", "1", "1");
+        ContactDealerActivity contact = Robolectric.buildActivity(ContactDealerActivity.class, intent).setup().get();
+        ((EditText) contact.findViewById(R.id.et_name)).setText("Asha Rao");
+        ((EditText) contact.findViewById(R.id.editText2)).setText("asha@example.com");
+        ((EditText) contact.findViewById(R.id.et_phone)).setText("9876501234");
+        ((CheckBox) contact.findViewById(R.id.cb_tnc)).setChecked(true);
+        contact.findViewById(R.id.submit).performClick();
+        idleUntil("code entry", () -> contact.findViewById(R.id.otp_layout).getVisibility() == View.VISIBLE);
+
+        ((EditText) contact.findViewById(R.id.et_pin)).setText(server.getOtp("9876501234"));
+        contact.findViewById(R.id.submit).performClick();
+        idleUntil("the form back", () -> contact.findViewById(R.id.submit).getVisibility() == View.VISIBLE
+                && contact.findViewById(R.id.progress).getVisibility() != View.VISIBLE);
+        assertNotNull(find(contact.getWindow().getDecorView(), "Something Went Wrong"));
+        assertTrue(server.getLeads("lead").isEmpty());
+    }
+
+    @Test
     public void viewedCarsAreRecalledLastSeenFirst() {
         RecyclerView cars = openListing("Mumbai");
         idleUntil("Mumbai listings", () -> count(cars) == 3);
