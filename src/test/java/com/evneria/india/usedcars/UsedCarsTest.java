@@ -32,12 +32,14 @@ import com.evneria.india.model.uc.ClassifiedItem;
 import com.evneria.india.activity.uc.search.UCCarSearchActivity;
 import com.evneria.india.fragment.uc.search.UCFilterActivity;
 import com.evneria.india.fragment.uc.UCListingFragment;
+import com.evneria.stubserver.StubServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -153,6 +155,20 @@ public class UsedCarsTest extends AppTest {
                 && contact.findViewById(R.id.progress).getVisibility() != View.VISIBLE);
         assertNotNull(find(contact.getWindow().getDecorView(), "Something Went Wrong"));
         assertTrue(server.getLeads("lead").isEmpty());
+    }
+
+    @Test
+    public void recommendedCarThatCantBeFetchedSaysSo() throws IOException {
+        int port = server.getPort();
+        server.stop();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimilarCarsActivity.class).putExtra("guid", "1");
+            SimilarCarsActivity similar = Robolectric.buildActivity(SimilarCarsActivity.class, intent).setup().get();
+            idleUntil("the error", () -> !text(similar, R.id.tv_error).isEmpty());
+            assertEquals(View.GONE, similar.findViewById(R.id.progressBar).getVisibility());
+        } finally {
+            server = StubServer.start(port);
+        }
     }
 
     @Test

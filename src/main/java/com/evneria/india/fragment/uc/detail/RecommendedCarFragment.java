@@ -51,7 +51,7 @@ public class RecommendedCarFragment extends UCDetailFragment {
     }
 
     private void handleResource(@Nullable Resource<ClassifiedItem> classifiedItemResource) {
-        // status 0: data arrived, status 2: still loading
+        // status 0: data arrived, status 2: still loading, otherwise: error message
         if (classifiedItemResource.getStatus() == 0) {
             // Store the item before calling the no-argument onViewCreated() so it can read it.
             this.classifiedItem = classifiedItemResource.getData();
@@ -61,6 +61,9 @@ public class RecommendedCarFragment extends UCDetailFragment {
         } else if (classifiedItemResource.getStatus() == 2) {
             view.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
+        } else {
+            progressBar.setVisibility(View.GONE);
+            tvError.setText(classifiedItemResource.getMessage());
         }
     }
 }

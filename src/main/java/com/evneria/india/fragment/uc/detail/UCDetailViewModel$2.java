@@ -10,7 +10,7 @@ import com.evneria.india.util.Resource;
 
 /**
  * Publishes the first classified item as a success when both the call and the response body report
- * success.
+ * success and the list has an item, and an error otherwise.
  */
 final class UCDetailViewModel$2 implements Observer {
     final UCDetailViewModel viewModel;
@@ -32,7 +32,9 @@ final class UCDetailViewModel$2 implements Observer {
       Classified data = response.getResponse();
       if (!data.getItems().isEmpty()) {
         this.result.setValue(Resource.success(data.getItems().get(0)));
+        return;
       }
     }
+    this.result.setValue(Resource.error("Something Went Wrong!", null));
   }
 }
