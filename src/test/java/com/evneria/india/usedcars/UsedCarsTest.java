@@ -172,6 +172,23 @@ public class UsedCarsTest extends AppTest {
     }
 
     @Test
+    public void recentlyAddedCarsThatCantBeFetchedSaySo() throws IOException {
+        int port = server.getPort();
+        server.stop();
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                    MainActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 0)).setup().get();
+            ((RecyclerView) main.findViewById(R.id.recyclerview)).scrollToPosition(2);
+            idleUntil("the recently added cars' message", () -> main.findViewById(R.id.tvNoCarsFound) != null
+                    && main.findViewById(R.id.tvNoCarsFound).getVisibility() == View.VISIBLE);
+            assertEquals("No Internet", text(main, R.id.tvNoCarsFound));
+            assertEquals(View.GONE, main.findViewById(R.id.progressCars).getVisibility());
+        } finally {
+            server = StubServer.start(port);
+        }
+    }
+
+    @Test
     public void viewedCarsAreRecalledLastSeenFirst() {
         RecyclerView cars = openListing("Mumbai");
         idleUntil("Mumbai listings", () -> count(cars) == 3);

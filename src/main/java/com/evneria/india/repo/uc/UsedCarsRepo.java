@@ -23,8 +23,8 @@ public class UsedCarsRepo {
     }
 
     /**
-     * Single-shot fetch: the source is dropped on the first reply, and only a success with a body
-     * sets the value.
+     * Single-shot fetch: the source is dropped on the first reply; a success with a body sets the
+     * items, anything else an error with the reply's message.
      */
     public LiveData<Resource<List<ClassifiedItem>>> getUsedCars() {
         MediatorLiveData<Resource<List<ClassifiedItem>>> data = new MediatorLiveData<>();
@@ -39,9 +39,7 @@ public class UsedCarsRepo {
                     data.setValue(Resource.success(response.getResponse().getItems()));
                 } else {
                     String msg = response.getErrorMessage();
-                    if (msg != null) {
-                        msg.isEmpty();
-                    }
+                    data.setValue(Resource.error(msg != null ? msg : "Something went wrong", null));
                 }
             }
         });
