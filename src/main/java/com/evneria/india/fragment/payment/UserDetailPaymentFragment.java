@@ -70,20 +70,29 @@ public class UserDetailPaymentFragment extends BaseFragment {
     private View rootView;
 
     /**
-     * The inputs go straight into fields and the arguments Bundle stays empty. populateViews
-     * dereferences color and variant and iterates cities, so these must be non-null. selectedCity
-     * may be null.
+     * The inputs go into the arguments Bundle, so a fragment restored after recreation reads them
+     * back in onCreate. populateViews dereferences color and variant and iterates cities, so these
+     * must be non-null. selectedCity may be null.
      */
     public static Fragment getInstance(VariantExtendedMini variant, ColorModel color, ArrayList<BookingCityModel> cities, BookingCityModel selectedCity) {
         Bundle args = new Bundle();
         UserDetailPaymentFragment frag = new UserDetailPaymentFragment();
-        frag.variant = variant;
-        frag.color = color;
-        frag.cities = cities;
-        frag.selectedCity = selectedCity;
+        args.putParcelable(KEY_VARIANT, variant);
+        args.putParcelable(KEY_COLOR, color);
+        args.putSerializable(KEY_CITIES, cities);
+        args.putSerializable(KEY_SELECTED_CITY, selectedCity);
         frag.setArguments(args);
 
         return frag;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        variant = getArguments().getParcelable(KEY_VARIANT);
+        color = getArguments().getParcelable(KEY_COLOR);
+        cities = (ArrayList<BookingCityModel>) getArguments().getSerializable(KEY_CITIES);
+        selectedCity = (BookingCityModel) getArguments().getSerializable(KEY_SELECTED_CITY);
     }
 
     @Override
