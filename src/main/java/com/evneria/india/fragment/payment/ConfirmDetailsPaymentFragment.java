@@ -40,7 +40,7 @@ import java.util.ArrayList;
  */
 public class ConfirmDetailsPaymentFragment extends BaseFragment {
     /**
-     * These keys are unused here. getInstance passes its values through fields.
+     * Keys of the arguments Bundle that getInstance fills and onCreate reads back.
      */
     public static final String KEY_VARIANT = "key_variant";
     public static final String KEY_COLOR = "key_color";
@@ -90,18 +90,27 @@ public class ConfirmDetailsPaymentFragment extends BaseFragment {
     private String bookingAmount;
 
     /**
-     * Inputs are kept only in fields, and the arguments bundle stays empty. color, variant and
-     * showrooms must be non-null before the view is created.
+     * Inputs are kept in the arguments bundle, so a fragment restored after recreation reads them
+     * back in onCreate. color, variant and showrooms must be non-null.
      */
     public static Fragment getInstance(VariantExtendedMini variant,ColorModel color,ArrayList<ShowroomDetails> showrooms,String bookingAmount){
         Bundle arguments = new Bundle();
         ConfirmDetailsPaymentFragment fragment = new ConfirmDetailsPaymentFragment();
-        fragment.variant = variant;
-        fragment.color = color;
-        fragment.showrooms=showrooms;
-        fragment.bookingAmount=bookingAmount;
+        arguments.putParcelable(KEY_VARIANT, variant);
+        arguments.putParcelable(KEY_COLOR, color);
+        arguments.putSerializable(SHOWROOM_LIST, showrooms);
+        arguments.putString(BOOKING_AMOUNT, bookingAmount);
         fragment.setArguments(arguments);
         return  fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        variant = getArguments().getParcelable(KEY_VARIANT);
+        color = getArguments().getParcelable(KEY_COLOR);
+        showrooms = (ArrayList<ShowroomDetails>) getArguments().getSerializable(SHOWROOM_LIST);
+        bookingAmount = getArguments().getString(BOOKING_AMOUNT);
     }
 
     @Nullable
