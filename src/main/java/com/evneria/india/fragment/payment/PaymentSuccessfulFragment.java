@@ -21,6 +21,7 @@ import com.evneria.india.navigation.Navigator;
 import com.evneria.india.util.AnalyticsManager;
 import com.evneria.india.util.MediaUtil;
 import com.evneria.india.util.Utils;
+import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -77,15 +78,22 @@ public class PaymentSuccessfulFragment extends BaseFragment {
     private View rootView;
 
     /**
-     * The arguments bundle stays empty. bookingDetails exists only as a field on this instance.
+     * bookingDetails is kept as JSON in the arguments bundle, so a fragment restored after
+     * recreation reads it back in onCreate.
      */
     public static Fragment getInstance(SuccessfulCarBookingDetails bookingDetails) {
         Bundle bundle = new Bundle();
 
         PaymentSuccessfulFragment detailFragment = new PaymentSuccessfulFragment();
-        detailFragment.bookingDetails =bookingDetails;
+        bundle.putString(BOOKED_CAR_DETAILS, new Gson().toJson(bookingDetails));
         detailFragment.setArguments(bundle);
         return detailFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        bookingDetails = new Gson().fromJson(getArguments().getString(BOOKED_CAR_DETAILS), SuccessfulCarBookingDetails.class);
     }
 
     @Nullable
