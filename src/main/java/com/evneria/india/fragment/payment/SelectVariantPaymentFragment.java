@@ -41,6 +41,7 @@ import java.util.List;
  * button passes both choices to the host activity.
  */
 public class SelectVariantPaymentFragment extends BaseFragment {
+    public static final String KEY_VARIANTS = "key_variants";
     @BindView(R.id.variant_spinner)
     public Spinner mVariantSpinner;
     @BindView(R.id.variant_image)
@@ -58,15 +59,22 @@ public class SelectVariantPaymentFragment extends BaseFragment {
     private RecyclerView.OnItemTouchListener colorClickListener;
 
     /**
-     * The arguments bundle stays empty. The variants list exists only as a field on this instance.
+     * The variants list is kept in the arguments bundle, so a fragment restored after recreation
+     * reads it back in onCreate.
      */
     public static Fragment getInstance(ArrayList<VariantExtendedMini> variants) {
         Bundle bundle = new Bundle();
 
         SelectVariantPaymentFragment detailFragment = new SelectVariantPaymentFragment();
-        detailFragment.variants = variants;
+        bundle.putParcelableArrayList(KEY_VARIANTS, variants);
         detailFragment.setArguments(bundle);
         return detailFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        variants = getArguments().getParcelableArrayList(KEY_VARIANTS);
     }
 
     @Nullable
