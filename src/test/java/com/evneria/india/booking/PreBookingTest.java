@@ -129,6 +129,33 @@ public class PreBookingTest extends AppTest {
     }
 
     @Test
+    public void rotationKeepsThePageAndTheChoicesOfTheFlow() {
+        ActivityController<BookingPaymentActivity> payment = openDetailsPage();
+        String variant = text(payment.get(), R.id.frag_tv_variant_name);
+        payment.recreate();
+        assertEquals(variant, text(payment.get(), R.id.frag_tv_variant_name));
+        // back leads to the variant page, and on again to the details page
+        payment.get().onBackPressed();
+        assertTrue(current(payment.get()) instanceof SelectVariantPaymentFragment);
+        click(payment.get(), R.id.btn_next);
+        setText(payment.get(), R.id.edit_name, NAME);
+        setText(payment.get(), R.id.edit_phone, PHONE);
+        setText(payment.get(), R.id.edit_email, EMAIL);
+        click(payment.get(), R.id.btn_next);
+
+        payment.recreate();
+        assertEquals(variant, text(payment.get(), R.id.vehicle_name_tv));
+        Checkout.payNextCheckoutForTest("pay_TURN1");
+        click(payment.get(), R.id.confirm_payment_button);
+        checkout(payment);
+        idleUntil("the receipt page", () -> current(payment.get()) instanceof PaymentSuccessfulFragment);
+        assertEquals(PHONE, server.getLeads("PreBookingLeadDto").get(0).get("phone"));
+
+        payment.recreate();
+        assertEquals(NAME, text(payment.get(), R.id.custome_name));
+    }
+
+    @Test
     public void invalidPhoneKeepsTheUserOnTheDetailsPage() {
         ActivityController<BookingPaymentActivity> payment = openDetailsPage();
         Activity activity = payment.get();

@@ -94,6 +94,13 @@ public class BookingPaymentActivity extends BaseActivity implements PaymentFlowI
     public static final int PAYMENT_STATUS_FAILURE = 4;
 
     public static final String CURRENT_PAGE = "current_page";
+    private static final String SELECTED_VARIANT = "selected_variant";
+    private static final String SELECTED_COLOR = "selected_color";
+    private static final String CUSTOMER_NAME = "customer_name";
+    private static final String CUSTOMER_EMAIL = "customer_email";
+    private static final String CUSTOMER_PHONE = "customer_phone";
+    private static final String SELECTED_CITY = "selected_city";
+    private static final String SELECTED_SHOWROOM = "selected_showroom";
     /**
      * Page numbers follow the flow order. goToPage compares them with "<", and onBackPressed
      * decrements currentPage, so the order must stay as it is.
@@ -128,11 +135,22 @@ public class BookingPaymentActivity extends BaseActivity implements PaymentFlowI
         ButterKnife.bind(this);
 
         if (savedInstanceState != null) {
+            // The fragment manager restores the pages; the page number and the choices made on
+            // them are read here.
             currentPage = savedInstanceState.getInt(CURRENT_PAGE);
+            selectedVariant = savedInstanceState.getParcelable(SELECTED_VARIANT);
+            selectedColor = savedInstanceState.getParcelable(SELECTED_COLOR);
+            customerName = savedInstanceState.getString(CUSTOMER_NAME);
+            customerEmail = savedInstanceState.getString(CUSTOMER_EMAIL);
+            customerPhone = savedInstanceState.getString(CUSTOMER_PHONE);
+            selectedCity = (BookingCityModel) savedInstanceState.getSerializable(SELECTED_CITY);
+            selectedShowroom = (ShowroomDetails) savedInstanceState.getSerializable(SELECTED_SHOWROOM);
         }
 
         screenSource = getIntent().getStringExtra(SCREEN_SOURCE);
-        carDetails = (BookingCarDetails) getIntent().getSerializableExtra(CAR_DETAILS);
+        // The saved copy keeps the price model that updateUserDetails picked.
+        carDetails = (BookingCarDetails) (savedInstanceState != null ? savedInstanceState.getSerializable(CAR_DETAILS)
+                : getIntent().getSerializableExtra(CAR_DETAILS));
 
         boolean variantsInCache = getIntent().getBooleanExtra(VARIANTS_IN_CACHE, false);
         // With cached variants the list is built now. Otherwise it is fetched, and
@@ -151,8 +169,10 @@ public class BookingPaymentActivity extends BaseActivity implements PaymentFlowI
 
         setTitle(carDetails.brandName + " " + carDetails.modelName + " " + carDetails.bookingText);
 
-        //Fetch full variants or show current page
-        if (miniVariants != null) {
+        //Keep the restored page, or fetch full variants or show current page
+        if (savedInstanceState != null && findTopFragment() != null) {
+            currentFragment = findTopFragment();
+        } else if (miniVariants != null) {
             showCurrentPage();
         } else {
             // The progress bar replaces the content until the variants event arrives.
@@ -309,6 +329,20 @@ public class BookingPaymentActivity extends BaseActivity implements PaymentFlowI
         // updateUserDetails.
         sendCheckoutAnalytics();
         startPayment();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(CURRENT_PAGE, currentPage);
+        outState.putSerializable(CAR_DETAILS, carDetails);
+        outState.putParcelable(SELECTED_VARIANT, selectedVariant);
+        outState.putParcelable(SELECTED_COLOR, selectedColor);
+        outState.putString(CUSTOMER_NAME, customerName);
+        outState.putString(CUSTOMER_EMAIL, customerEmail);
+        outState.putString(CUSTOMER_PHONE, customerPhone);
+        outState.putSerializable(SELECTED_CITY, selectedCity);
+        outState.putSerializable(SELECTED_SHOWROOM, selectedShowroom);
     }
 
     @Override
