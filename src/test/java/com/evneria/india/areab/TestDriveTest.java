@@ -14,6 +14,7 @@ import com.evneria.india.model.CityModel;
 import com.evneria.stubserver.StubLead;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -54,6 +55,18 @@ public class TestDriveTest extends AreaBTest {
 
         assertEquals(page.getString(R.string.error_phone_number), ((EditText) form.findViewById(R.id.user_phone)).getError().toString());
         assertTrue(server.getLeads("TestDriveRequestDto").isEmpty());
+    }
+
+    @Test
+    public void testDriveFormLoadsAfterARotation() {
+        startMainFromLink("newcars/model/zentra-aura");
+        ActivityController<ModelActivity> screen = followController(ModelActivity.class);
+        idleUntil("the booking panel", () -> screen.get().findViewById(R.id.booking_panel).getVisibility() == View.VISIBLE);
+        click(screen.get(), R.id.btn_book_test_drive);
+        screen.recreate();
+        settle();
+        View form = dialog(screen.get(), BookTestDriveDialogFragment.class).getView();
+        idleUntil("the cities", () -> form.findViewById(R.id.spinners_wrapper).getVisibility() == View.VISIBLE);
     }
 
     /** Opens the test drive form from the booking panel and picks Pune and its showroom. */

@@ -91,14 +91,20 @@ public class BookTestDriveDialogFragment extends BaseDialogFragment implements B
 	private DialogSpinnerAdapter<Dealer> dealersAdapter;
     /**
      * Callers must pass a non-null model: setupFormData, loadShowRooms and the analytics code use
-     * it without a null check. It is kept in a field, so the arguments bundle carries nothing.
+     * it without a null check. It is kept in the arguments bundle, so it survives recreation.
      */
     public static BookTestDriveDialogFragment newInstance(ModelExtended carModel) {
 		BookTestDriveDialogFragment dialogFragment = new BookTestDriveDialogFragment();
 		Bundle args = new Bundle();
-        dialogFragment.carModel = carModel;
+		args.putParcelable(ARG_CAR_MODEL, carModel);
 		dialogFragment.setArguments(args);
 		return dialogFragment;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		carModel = getArguments().getParcelable(ARG_CAR_MODEL);
 	}
 
 	@Override
