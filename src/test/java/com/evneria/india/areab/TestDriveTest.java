@@ -3,6 +3,7 @@ package com.evneria.india.areab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -67,6 +68,18 @@ public class TestDriveTest extends AreaBTest {
         settle();
         View form = dialog(screen.get(), BookTestDriveDialogFragment.class).getView();
         idleUntil("the cities", () -> form.findViewById(R.id.spinners_wrapper).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void testDriveConfirmedAfterThePageWasLeft() {
+        startMainFromLink("newcars/model/zentra-aura");
+        ActivityController<ModelActivity> screen = followController(ModelActivity.class);
+        View form = openForm(screen.get());
+        fillIn(form, "Asha Rao", "asha@example.com", "9876543210");
+        form.findViewById(R.id.submit_button).performClick();
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        idleUntil("the lead", () -> server.getLeads("TestDriveRequestDto").size() == 1);
+        idleUntil("the confirmation", () -> dialog(screen.get(), BookTestDriveDialogFragment.class) == null);
     }
 
     /** Opens the test drive form from the booking panel and picks Pune and its showroom. */

@@ -440,9 +440,9 @@ public class BookTestDriveDialogFragment extends BaseDialogFragment implements B
 			mSubmitButton.setClickable(true);
 			assert getActivity() != null;
 			((BaseActivity) getActivity()).showSnackbar(getString(R.string.message_test_booking_success), Snackbar.LENGTH_SHORT);
+			// Unlike dismiss, this does not throw if the activity state has already been saved.
+			dismissAllowingStateLoss();
 		}
-		// The dialog is dismissed even when the fragment is no longer added.
-		dismiss();
 	}
 
 	@Override
