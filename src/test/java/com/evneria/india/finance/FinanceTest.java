@@ -51,6 +51,8 @@ public class FinanceTest extends AppTest {
     private static final String PHONE = "9876543210";
     private static final String EMAIL = "asha@example.com";
 
+    private ActivityController<CarLoanActivity> loanScreen;
+
     @Test
     public void carLoanApplicationReachesTheThankYouPage() {
         CarLoanActivity loan = openBankOffers("90000");
@@ -95,6 +97,19 @@ public class FinanceTest extends AppTest {
         idleUntil("the offer page", () -> current(loan) instanceof OfferListFragment);
         offers.getChildAt(0).findViewById(R.id.get_offer).performClick();
         idleUntil("the address page again", () -> current(loan) instanceof OfferInformationInputFragment);
+    }
+
+    @Test
+    public void addressPageLoadsAfterARotation() {
+        CarLoanActivity loan = openBankOffers("90000");
+        ((ViewGroup) loan.findViewById(R.id.bank_offers_container)).getChildAt(0).findViewById(R.id.get_offer).performClick();
+        idleUntil("the address page", () -> current(loan) instanceof OfferInformationInputFragment);
+
+        loanScreen.recreate();
+        idleUntil("the address form", () -> loanScreen.get().findViewById(R.id.submitButton).getVisibility() == View.VISIBLE);
+        List<StubLead> leads = server.getLeads("offer-detail");
+        assertEquals(2, leads.size());
+        assertEquals(leads.get(0).get("bank_offer_id"), leads.get(1).get("bank_offer_id"));
     }
 
     @Test
@@ -191,7 +206,8 @@ public class FinanceTest extends AppTest {
         drawer.drawerListView.performItemClick(null, FINANCE_GROUP + 1, 0);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CarLoanActivity.class.getName(), next.getComponent().getClassName());
-        CarLoanActivity loan = Robolectric.buildActivity(CarLoanActivity.class, next).setup().get();
+        loanScreen = Robolectric.buildActivity(CarLoanActivity.class, next).setup();
+        CarLoanActivity loan = loanScreen.get();
         idle();
         return loan;
     }

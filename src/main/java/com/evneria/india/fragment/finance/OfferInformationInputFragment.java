@@ -28,6 +28,7 @@ import com.evneria.india.model.postModel.OtherDetailsFinance;
 import com.evneria.india.util.AnalyticsManager;
 import com.evneria.india.util.ValidationUtils;
 import com.evneria.india.views.DeepScrollView;
+import com.google.gson.Gson;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import lib.utils.widgets.Spinner;
@@ -88,17 +89,27 @@ public class OfferInformationInputFragment extends BaseFragment implements Offer
 
     private OfferDetailsFinance offerDetails;
     private View rootView;
+    private static final String ARG_OFFER_DETAILS = "offerDetails";
 
     /**
-     * The offer details go straight onto the field that fetchOfferDetails reads. The argument
-     * bundle is set but carries nothing.
+     * The offer details go straight onto the field that fetchOfferDetails reads and, as JSON, into
+     * the arguments bundle, so a fragment restored after recreation reads them back.
      */
     public static Fragment getInstance(OfferDetailsFinance offerDetails) {
         Bundle args = new Bundle();
         OfferInformationInputFragment fragment = new OfferInformationInputFragment();
         fragment.offerDetails = offerDetails;
+        args.putString(ARG_OFFER_DETAILS, new Gson().toJson(offerDetails));
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (offerDetails == null) {
+            offerDetails = new Gson().fromJson(getArguments().getString(ARG_OFFER_DETAILS), OfferDetailsFinance.class);
+        }
     }
 
     @Nullable
