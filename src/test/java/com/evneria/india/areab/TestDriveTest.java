@@ -1,6 +1,7 @@
 package com.evneria.india.areab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -80,6 +81,17 @@ public class TestDriveTest extends AreaBTest {
         screen.pause().saveInstanceState(new Bundle()).stop();
         idleUntil("the lead", () -> server.getLeads("TestDriveRequestDto").size() == 1);
         idleUntil("the confirmation", () -> dialog(screen.get(), BookTestDriveDialogFragment.class) == null);
+    }
+
+    @Test
+    public void failedCityRequestKeepsTheFormOpen() {
+        ModelActivity page = openModelPage("zentra-aura");
+        idleUntil("the booking panel", () -> page.findViewById(R.id.booking_panel).getVisibility() == View.VISIBLE);
+        click(page, R.id.btn_book_test_drive);
+        // What GetCitiesViaShowroomsTask hands over when the cities request fails.
+        dialog(page, BookTestDriveDialogFragment.class).setCities(null);
+        settle();
+        assertNotNull(dialog(page, BookTestDriveDialogFragment.class));
     }
 
     /** Opens the test drive form from the booking panel and picks Pune and its showroom. */

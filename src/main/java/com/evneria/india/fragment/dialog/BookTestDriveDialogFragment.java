@@ -346,7 +346,9 @@ public class BookTestDriveDialogFragment extends BaseDialogFragment implements B
 
 	@Override
 	public void setCities(List<CityModel> detectedCities) {
-		if (isAdded()) {
+		// A null list means the request failed. It is ignored, so the spinners stay hidden and
+		// submit stays disabled.
+		if (isAdded() && detectedCities != null) {
 			// remove duplicates before sorting
 			Set<CityModel> tempSet = new HashSet<>();
 			tempSet.addAll(detectedCities);
