@@ -3,6 +3,7 @@ package com.evneria.india.areab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -78,5 +79,24 @@ public class BookingRequestTest extends AreaBTest {
         settle();
         View form = dialog(screen.get(), BookingRequestDialogFragment.class).getView();
         idleUntil("the cities", () -> form.findViewById(R.id.compose_required_info_container).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void bookingRequestSentAfterThePageWasLeft() {
+        startMainFromLink("newcars/model/zentra-aura");
+        ActivityController<ModelActivity> screen = followController(ModelActivity.class);
+        idleUntil("the model", () -> screen.get().mModelExtended != null);
+        settle();
+        click(screen.get(), R.id.btn_request_booking);
+        View form = dialog(screen.get(), BookingRequestDialogFragment.class).getView();
+        idleUntil("the prices", () -> ((Spinner) form.findViewById(R.id.variant_spinner)).getCount() == 3
+                && form.findViewById(R.id.progress_panel).getVisibility() == View.GONE);
+        type(form, R.id.compose_name, "Asha Rao");
+        type(form, R.id.compose_email, "asha@example.com");
+        type(form, R.id.compose_phone, "9876543210");
+        form.findViewById(R.id.submit_request_button).performClick();
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        idleUntil("the lead", () -> server.getLeads("BookingRequestDto").size() == 1);
+        idleUntil("the confirmation", () -> dialog(screen.get(), BookingRequestDialogFragment.class) == null);
     }
 }

@@ -641,12 +641,14 @@ public class BookingRequestDialogFragment extends BaseDialogFragment implements 
 
     /**
      * The toast uses the application context because getActivity() returns null once the fragment
-     * is detached.
+     * is detached. Only a dialog still attached is closed, even after its activity saved its state.
      */
     @Override
     public void bookingRequestSuccess() {
         Toast.makeText(App.getContext(), R.string.request_for_booking_sent, Toast.LENGTH_SHORT).show();
-        dismiss();
+        if (isAdded()) {
+            dismissAllowingStateLoss();
+        }
     }
 
     /**
