@@ -92,13 +92,12 @@ public class OfferInformationInputFragment extends BaseFragment implements Offer
     private static final String ARG_OFFER_DETAILS = "offerDetails";
 
     /**
-     * The offer details go straight onto the field that fetchOfferDetails reads and, as JSON, into
-     * the arguments bundle, so a fragment restored after recreation reads them back.
+     * The offer details are kept as JSON in the arguments bundle, so a fragment restored after
+     * recreation reads them back in onCreate, as the first one does.
      */
     public static Fragment getInstance(OfferDetailsFinance offerDetails) {
         Bundle args = new Bundle();
         OfferInformationInputFragment fragment = new OfferInformationInputFragment();
-        fragment.offerDetails = offerDetails;
         args.putString(ARG_OFFER_DETAILS, new Gson().toJson(offerDetails));
         fragment.setArguments(args);
         return fragment;
@@ -107,9 +106,7 @@ public class OfferInformationInputFragment extends BaseFragment implements Offer
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (offerDetails == null) {
-            offerDetails = new Gson().fromJson(getArguments().getString(ARG_OFFER_DETAILS), OfferDetailsFinance.class);
-        }
+        offerDetails = new Gson().fromJson(getArguments().getString(ARG_OFFER_DETAILS), OfferDetailsFinance.class);
     }
 
     @Nullable
