@@ -1,11 +1,16 @@
 package com.evneria.india.areab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,7 +24,10 @@ import com.evneria.india.model.Model;
 import com.evneria.india.repo.CarsRepo;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,5 +88,33 @@ public class ModelPageTest extends AreaBTest {
         card.findViewById(R.id.button).performClick();
         settle();
         assertNotNull(dialog(page, BookTestDriveDialogFragment.class));
+    }
+
+    @Test
+    public void hornPressedWhileItsSoundReloadsAfterAStopWaitsForIt() {
+        List<MediaPlayer> players = new ArrayList<>();
+        // Each player fails a call made in the wrong state, as the device's does.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+            players.add(player);
+        });
+        startMainFromLink("newcars/model/zentra-aura");
+        ActivityController<ModelActivity> controller = followController(ModelActivity.class);
+        idleUntil("the model", () -> controller.get().mModelExtended != null);
+        settle();
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.music_controls_holder).getVisibility());
+
+        // After a stop the sound is loaded again, slowly this time.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 5000));
+        controller.pause().stop().start().resume();
+        View horn = controller.get().findViewById(R.id.music_controls_holder);
+        MediaPlayer reloaded = players.get(players.size() - 1);
+        horn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertFalse(reloaded.isPlaying());
+        horn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        horn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertTrue(reloaded.isPlaying());
     }
 }

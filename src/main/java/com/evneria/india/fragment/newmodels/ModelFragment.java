@@ -401,12 +401,13 @@ public class ModelFragment extends BaseFragment implements ModelShortCutListener
     }
 
     /**
-     * Creates a new player on every call. hornPrepared becomes true only in onPrepared, which is
-     * what gates playback in the touch listener. Looping is on so the sound lasts as long as the
-     * button is held.
+     * Creates a new player on every call. hornPrepared is cleared for it and becomes true only in
+     * onPrepared, which is what gates playback in the touch listener. Looping is on so the sound
+     * lasts as long as the button is held.
      */
     private void startHornSound() {
         hornPlayer = new MediaPlayer();
+        hornPrepared = false;
         hornPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
             hornPlayer.setDataSource(MediaUtil.getSoundUrl(model.getHornSound().get(0).getUrl()));
