@@ -221,6 +221,20 @@ public class UsedCarsTest extends AppTest {
     }
 
     @Test
+    public void cityPickerThatCantLoadItsCitiesSaysSo() throws IOException {
+        int port = server.getPort();
+        server.stop();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), UCSelectCityActivity.class);
+            UCSelectCityActivity picker = Robolectric.buildActivity(UCSelectCityActivity.class, intent).setup().get();
+            idleUntil("the error", () -> picker.findViewById(R.id.error_view).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, picker.findViewById(R.id.progressbar).getVisibility());
+        } finally {
+            server = StubServer.start(port);
+        }
+    }
+
+    @Test
     public void turningTheCarDetailsKeepsOneCar() {
         RecyclerView cars = openListing("Mumbai");
         idleUntil("Mumbai listings", () -> count(cars) == 3);

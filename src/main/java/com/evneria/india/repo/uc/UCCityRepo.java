@@ -22,7 +22,7 @@ public class UCCityRepo {
 
     /**
      * Starts as loading and, after a successful reply with success flag set, carries each UCCity
-     * mapped to a City by key and name.
+     * mapped to a City by key and name. Any other reply ends it as an error.
      */
     public LiveData<Resource<List<City>>> getUCCityList() {
         MediatorLiveData<Resource<List<City>>> data = new MediatorLiveData<>();
@@ -46,6 +46,8 @@ public class UCCityRepo {
                         cities.add(city1);
                     }
                     data.setValue(Resource.success(cities));
+                } else {
+                    data.setValue(Resource.error(response.getErrorMessage(), null));
                 }
             }
         });
