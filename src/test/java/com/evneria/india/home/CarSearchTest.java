@@ -19,6 +19,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
@@ -129,6 +131,20 @@ public class CarSearchTest extends ScreenTest {
         // Only cars with a version priced 3 to 5 lakh.
         idleUntil("cars of 3 to 5 lakh", () -> texts(search).contains("Kovalt Pico") && !texts(search).contains("Kovalt Ridge"));
         assertTrue(texts(search).contains("Zentra Aura"));
+    }
+
+    @Test
+    public void budgetOptionsStayTheBudgetsAfterARotation() {
+        CarSearchActivity search = openSearchFromHome();
+        search.findViewById(R.id.fab).performClick();
+        ActivityController<FilterActivity> controller = Robolectric.buildActivity(FilterActivity.class,
+                shadowOf(search).peekNextStartedActivityForResult().intent).setup();
+        tapText(controller.get(), "Budget");
+        controller.recreate();
+        idle();
+        FilterActivity filter = controller.get();
+        assertEquals("Select Budget", filter.getTitle().toString());
+        assertTrue(texts(filter).contains(filter.getString(R.string.three_to_five)));
     }
 
     @Test

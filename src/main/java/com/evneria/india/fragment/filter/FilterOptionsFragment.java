@@ -72,11 +72,20 @@ public class FilterOptionsFragment extends Fragment {
 
     /**
      * Must be called before the fragment is added: the type picks the options and the title, the
-     * selections are shown ticked.
+     * selections are shown ticked. Both are kept in the arguments, so they survive recreation.
      */
     public void setRequestType(int type, FilterSelectFragment.Selections selections) {
-        this.type = type;
-        this.selections = selections;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        arguments.putSerializable("selections", selections);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        type = getArguments().getInt("type");
+        selections = (FilterSelectFragment.Selections) getArguments().getSerializable("selections");
     }
 
     @Nullable
