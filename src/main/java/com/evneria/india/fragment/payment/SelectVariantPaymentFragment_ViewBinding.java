@@ -29,9 +29,9 @@ public class SelectVariantPaymentFragment_ViewBinding implements Unbinder {
 
     View view;
     target.mColorsWrapper = Utils.findRequiredView(source, R.id.colors_wrapper, "field 'mColorsWrapper'");
-    target.mModelColorsView = Utils.findRequiredViewAsType(source, R.id.frag_rv_model_colors, "field 'mModelColorsView'", RecyclerView.class);
-    target.mVariantSpinner = Utils.findRequiredViewAsType(source, R.id.spn_variant, "field 'mVariantSpinner'", Spinner.class);
-    target.mVariantImage = Utils.findRequiredViewAsType(source, R.id.frag_iv_car_color, "field 'mVariantImage'", ImageView.class);
+    target.mModelColorsView = Utils.findRequiredViewAsType(source, R.id.model_colors_view, "field 'mModelColorsView'", RecyclerView.class);
+    target.mVariantSpinner = Utils.findRequiredViewAsType(source, R.id.variant_spinner, "field 'mVariantSpinner'", Spinner.class);
+    target.mVariantImage = Utils.findRequiredViewAsType(source, R.id.variant_image, "field 'mVariantImage'", ImageView.class);
     // The button is kept in nextButtonView so that unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.btn_next, "method 'onClick'");
     nextButtonView = view;
