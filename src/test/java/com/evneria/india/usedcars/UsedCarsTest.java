@@ -107,12 +107,7 @@ public class UsedCarsTest extends AppTest {
         detail.findViewById(R.id.tv_btn_phone).performClick();
 
         ContactDealerActivity contact = follow(ContactDealerActivity.class).get();
-        ((EditText) contact.findViewById(R.id.et_name)).setText("Asha Rao");
-        ((EditText) contact.findViewById(R.id.editText2)).setText("asha@example.com");
-        ((EditText) contact.findViewById(R.id.et_phone)).setText("9876501234");
-        ((CheckBox) contact.findViewById(R.id.cb_tnc)).setChecked(true);
-        contact.findViewById(R.id.submit).performClick();
-        idleUntil("code entry", () -> contact.findViewById(R.id.otp_layout).getVisibility() == View.VISIBLE);
+        askForACode(contact);
         String code = server.getOtp("9876501234");
 
         ((EditText) contact.findViewById(R.id.et_pin)).setText(code.equals("1111") ? "2222" : "1111");
@@ -142,12 +137,7 @@ public class UsedCarsTest extends AppTest {
         Intent intent = ContactDealerActivity.getIntent(RuntimeEnvironment.getApplication(), "no-such-dealer",
                 "Kovalt Ridge", "1", "1", "1");
         ContactDealerActivity contact = Robolectric.buildActivity(ContactDealerActivity.class, intent).setup().get();
-        ((EditText) contact.findViewById(R.id.et_name)).setText("Asha Rao");
-        ((EditText) contact.findViewById(R.id.editText2)).setText("asha@example.com");
-        ((EditText) contact.findViewById(R.id.et_phone)).setText("9876501234");
-        ((CheckBox) contact.findViewById(R.id.cb_tnc)).setChecked(true);
-        contact.findViewById(R.id.submit).performClick();
-        idleUntil("code entry", () -> contact.findViewById(R.id.otp_layout).getVisibility() == View.VISIBLE);
+        askForACode(contact);
 
         ((EditText) contact.findViewById(R.id.et_pin)).setText(server.getOtp("9876501234"));
         contact.findViewById(R.id.submit).performClick();
@@ -159,23 +149,17 @@ public class UsedCarsTest extends AppTest {
 
     @Test
     public void recommendedCarThatCantBeFetchedSaysSo() throws IOException {
-        int port = server.getPort();
-        server.stop();
-        try {
+        whileTheServerIsDown(() -> {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimilarCarsActivity.class).putExtra("guid", "1");
             SimilarCarsActivity similar = Robolectric.buildActivity(SimilarCarsActivity.class, intent).setup().get();
             idleUntil("the error", () -> !text(similar, R.id.tv_error).isEmpty());
             assertEquals(View.GONE, similar.findViewById(R.id.progressBar).getVisibility());
-        } finally {
-            server = StubServer.start(port);
-        }
+        });
     }
 
     @Test
     public void recentlyAddedCarsThatCantBeFetchedSaySo() throws IOException {
-        int port = server.getPort();
-        server.stop();
-        try {
+        whileTheServerIsDown(() -> {
             MainActivity main = Robolectric.buildActivity(MainActivity.class,
                     MainActivity.getCallingIntent(RuntimeEnvironment.getApplication(), 0)).setup().get();
             ((RecyclerView) main.findViewById(R.id.recyclerview)).scrollToPosition(2);
@@ -183,9 +167,7 @@ public class UsedCarsTest extends AppTest {
                     && main.findViewById(R.id.tvNoCarsFound).getVisibility() == View.VISIBLE);
             assertEquals("No Internet", text(main, R.id.tvNoCarsFound));
             assertEquals(View.GONE, main.findViewById(R.id.progressCars).getVisibility());
-        } finally {
-            server = StubServer.start(port);
-        }
+        });
     }
 
     @Test
@@ -222,16 +204,12 @@ public class UsedCarsTest extends AppTest {
 
     @Test
     public void cityPickerThatCantLoadItsCitiesSaysSo() throws IOException {
-        int port = server.getPort();
-        server.stop();
-        try {
+        whileTheServerIsDown(() -> {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), UCSelectCityActivity.class);
             UCSelectCityActivity picker = Robolectric.buildActivity(UCSelectCityActivity.class, intent).setup().get();
             idleUntil("the error", () -> picker.findViewById(R.id.error_view).getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, picker.findViewById(R.id.progressbar).getVisibility());
-        } finally {
-            server = StubServer.start(port);
-        }
+        });
     }
 
     @Test
@@ -311,6 +289,27 @@ public class UsedCarsTest extends AppTest {
         Fragment listing = main.getSupportFragmentManager().findFragmentByTag(UCListingFragment.class.getName());
         assertNotNull(listing.getView());
         return listing.getView();
+    }
+
+    /** Fills in the dealer form for Asha Rao and sends it, up to the entry of the code sent to her phone. */
+    private static void askForACode(ContactDealerActivity contact) {
+        ((EditText) contact.findViewById(R.id.et_name)).setText("Asha Rao");
+        ((EditText) contact.findViewById(R.id.editText2)).setText("asha@example.com");
+        ((EditText) contact.findViewById(R.id.et_phone)).setText("9876501234");
+        ((CheckBox) contact.findViewById(R.id.cb_tnc)).setChecked(true);
+        contact.findViewById(R.id.submit).performClick();
+        idleUntil("code entry", () -> contact.findViewById(R.id.otp_layout).getVisibility() == View.VISIBLE);
+    }
+
+    /** Runs the steps while the stub server is down, and starts it again after them. */
+    private static void whileTheServerIsDown(Runnable steps) throws IOException {
+        int port = server.getPort();
+        server.stop();
+        try {
+            steps.run();
+        } finally {
+            server = StubServer.start(port);
+        }
     }
 
     static <T extends Activity> ActivityController<T> follow(Class<T> screen) {
